@@ -1,0 +1,6 @@
+package io.taltarel.app.presentation
+
+/**
+ * Empty lambda; invoking it does nothing and returns Unit.
+ */
+private val HomeScreenNoOpAction: () -> Unit = {}

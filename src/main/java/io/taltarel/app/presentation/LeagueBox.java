@@ -1,0 +1,67 @@
+package io.taltarel.app.presentation;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+
+import io.taltarel.app.data.models.LeagueIn;
+import io.taltarel.common.util.ListLoader;
+
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Holds one league together with the loader for its matches, its expanded flag and the callback
+ * that toggles it.
+ */
+public final class LeagueBox {
+    public final LeagueIn league;
+    public final ListLoader matchLoader;
+    public final MutableState expanded;
+    public final Function1 onToggleExpanded;
+
+    /**
+     * Only league is null-checked, yet hashCode dereferences all four fields, so none of them may
+     * be null.
+     */
+    public LeagueBox(LeagueIn leagueIn, ListLoader matchLoader, ParcelableSnapshotMutableState parcelableSnapshotMutableState, LeaguesViewModel$leaguesLoader$1$1$1 leagueExpandToggle) {
+        TuplesKt.checkNotNullParameter("league", leagueIn);
+        this.league = leagueIn;
+        this.matchLoader = matchLoader;
+        this.expanded = parcelableSnapshotMutableState;
+        this.onToggleExpanded = leagueExpandToggle;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LeagueBox)) {
+            return false;
+        }
+        LeagueBox leagueBox = (LeagueBox) obj;
+        // Equality also covers the loader, state and callback objects, not just the league.
+        if (!TuplesKt.areEqual(this.league, leagueBox.league)) {
+            return false;
+        }
+        if (!TuplesKt.areEqual(this.matchLoader, leagueBox.matchLoader)) {
+            return false;
+        }
+        if (!TuplesKt.areEqual(this.expanded, leagueBox.expanded)) {
+            return false;
+        }
+        return TuplesKt.areEqual(this.onToggleExpanded, leagueBox.onToggleExpanded);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // Fields are combined in declaration order with multiplier 31: ((league*31 +
+        // matchLoader)*31 + expanded)*31 + onToggleExpanded.
+        return this.onToggleExpanded.hashCode() + ((this.expanded.hashCode() + ((this.matchLoader.hashCode() + (this.league.hashCode() * 31)) * 31)) * 31);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "LeagueBox(league=" + this.league + ", matchLoader=" + this.matchLoader + ", expanded=" + this.expanded + ", onToggleExpanded=" + this.onToggleExpanded + ")";
+    }
+}

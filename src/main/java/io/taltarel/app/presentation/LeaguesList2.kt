@@ -1,0 +1,11 @@
+package io.taltarel.app.presentation
+
+import io.taltarel.app.data.models.MatchIn
+
+/**
+ * No-op match click handler; the given MatchIn is ignored entirely.
+ */
+object LeaguesList2 : (MatchIn) -> Unit {
+    override fun invoke(p1: MatchIn) {
+    }
+}

@@ -1,0 +1,41 @@
+package io.taltarel.app.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+
+import io.taltarel.app.MatchDestination
+import io.taltarel.app.data.models.MatchIn
+import io.taltarel.app.leagueCodeArg
+import io.taltarel.app.matchIdArg
+
+// classId 1 draws the match top bar with its default third argument, other values pass false.
+class LeaguesScreenTopLambda(
+	private val matchVm: MatchViewModel,
+	private val navController: NavController,
+	private val classId: Int,
+) : ((MatchIn, Boolean) -> Unit),
+	(@Composable () -> Unit) {
+	/**
+	 * This object is both a click handler and a composable, so one instance can serve both roles.
+	 */
+	override fun invoke(
+		match: MatchIn,
+		selected: Boolean,
+	) {
+		val leagueCode = match.leagueCode
+		// The view model is updated on every click; navigation happens only when selected is
+		// false.
+		this.matchVm.setLeagueAndMatch(match.id, leagueCode, selected)
+		if (!selected) {
+			navigate(this.navController, MatchDestination, leagueCodeArg(match.leagueCode), matchIdArg(match.id))
+		}
+	}
+
+	@Composable
+	override fun invoke() {
+		when (classId) {
+			1 -> MatchScreenTop(this@LeaguesScreenTopLambda.matchVm, this@LeaguesScreenTopLambda.navController)
+			else -> MatchScreenTop(this@LeaguesScreenTopLambda.matchVm, this@LeaguesScreenTopLambda.navController, false)
+		}
+	}
+}

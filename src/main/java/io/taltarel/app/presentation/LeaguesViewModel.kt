@@ -1,0 +1,57 @@
+package io.taltarel.app.presentation
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.taltarel.app.data.Repository
+import io.taltarel.app.domain.AppPreferences
+import io.taltarel.app.domain.appendMatches
+import io.taltarel.common.util.ListLoader
+import io.taltarel.common.util.storeStringSet
+import kotlin.math.min
+
+class LeaguesViewModel(
+    private val repository: Repository,
+    private val prefs: AppPreferences
+) : ViewModel() {
+
+    val leaguesLoader = ListLoader(viewModelScope) {
+        repository.leagues().leagues.let { leagues ->
+            val codes = leagues.map { league -> league.code }
+
+            // Stores the current league codes as a set, so duplicate codes are kept only once.
+            prefs.dataStore.storeStringSet(prefs.currentLeaguesKey, codes.toSet())
+            leagues.mapIndexed { i, league ->
+                val loader: ListLoader = ListLoader(viewModelScope) {
+                    // Each league loads its own upcoming matches, keeping at most the first two;
+                    // min handles leagues with fewer.
+                    repository.nextMatches(0, league.code).matches.let { all ->
+                        appendMatches(emptyList(), all)
+                    }.let { list ->
+                        list.subList(0, min(2, list.size))
+                    }
+                }
+
+                // Only the first league loads at once and starts expanded; the others wait until
+                // expanded.
+                if (i == 0) {
+                    loader.load()
+                }
+
+                LeagueBox(
+                    league,
+                    loader,
+                    mutableStateOf(i == 0),
+                    LeagueExpandToggle(loader, 0),
+                )
+            }
+        }
+    }
+
+    /**
+     * The league list starts loading as soon as the view model is created.
+     */
+    init {
+        leaguesLoader.refresh()
+    }
+}

@@ -1,0 +1,8 @@
+package io.taltarel.app.presentation
+
+/**
+ * Callback taking no arguments; invoking it has no effect and returns Unit.
+ */
+object MatchesScreenNoOp1 : () -> Unit {
+    operator override fun invoke() = Unit
+}

@@ -1,0 +1,14 @@
+package io.taltarel.app.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+
+/**
+ * Holds the controller so the back control becomes a composable with no arguments.
+ */
+private class NavigationBackAction(private val controller: NavController) {
+    @Composable
+    operator fun invoke() {
+        NavigationBack(controller)
+    }
+}

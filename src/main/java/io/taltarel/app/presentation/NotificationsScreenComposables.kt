@@ -1,0 +1,15 @@
+package io.taltarel.app.presentation
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import io.taltarel.mlb.R
+
+val notificationsScreenTitle = @Composable {
+    Text(stringResource(R.string.notifications))
+}
+
+/**
+ * Same content as matchScreenBackIcon, kept as a separate value.
+ */
+val notificationsScreenBackIcon = @Composable { BackIcon() }

@@ -1,0 +1,57 @@
+package io.taltarel.app.presentation;
+
+import io.taltarel.app.data.models.LeagueIn;
+import io.taltarel.app.data.models.TeamIn;
+import io.taltarel.common.util.DataStoreExtensionsKt$getValue$$inlined$map$1;
+
+import kotlin.TuplesKt;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Pairs a team with its league and a flow of that team's notification status.
+ */
+public final class TeamNotifications {
+    public final LeagueIn league;
+    public final TeamIn team;
+    public final Flow status;
+
+    /**
+     * Arguments are not null-checked, while hashCode dereferences all three fields.
+     */
+    public TeamNotifications(LeagueIn leagueIn, TeamIn teamIn, DataStoreExtensionsKt$getValue$$inlined$map$1 mappedStatusFlow) {
+        this.league = leagueIn;
+        this.team = teamIn;
+        this.status = mappedStatusFlow;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TeamNotifications)) {
+            return false;
+        }
+        TeamNotifications teamNotifications = (TeamNotifications) obj;
+        if (!TuplesKt.areEqual(this.league, teamNotifications.league)) {
+            return false;
+        }
+        if (!TuplesKt.areEqual(this.team, teamNotifications.team)) {
+            return false;
+        }
+        return TuplesKt.areEqual(this.status, teamNotifications.status);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // Field order matters: (league*31 + team)*31 + status; reordering the terms changes every
+        // hash.
+        return this.status.hashCode() + ((this.team.hashCode() + (this.league.hashCode() * 31)) * 31);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "TeamNotifications(league=" + this.league + ", team=" + this.team + ", status=" + this.status + ")";
+    }
+}

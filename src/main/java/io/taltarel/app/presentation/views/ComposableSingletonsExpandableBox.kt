@@ -1,0 +1,33 @@
+package io.taltarel.app.presentation.views
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+@Suppress("ktlint", "detekt", "TestFunctionName")
+internal class ComposableSingletonsExpandableBoxKt {
+  companion object {
+    /**
+     * Empty content, so this renders nothing wherever it fills a slot.
+     */
+    @JvmField
+    internal val lambda_1: @Composable () -> Unit = {
+    }
+
+    /**
+     * Label text is hard-coded here, not read from string resources.
+     */
+    @JvmField
+    internal val lambda_2: @Composable () -> Unit = {
+      Text(
+          text = "Box",
+      )
+    }
+
+    @JvmField
+    internal val lambda_3: @Composable () -> Unit = {
+      Text(
+          text = "Expanded",
+      )
+    }
+  }
+}

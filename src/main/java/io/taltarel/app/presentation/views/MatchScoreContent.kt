@@ -1,0 +1,21 @@
+package io.taltarel.app.presentation.views
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+
+class MatchScoreContent(
+    private val homeGoals: Int,
+    private val awayGoals: Int,
+    private val modifier: Modifier,
+    private val style: TextStyle,
+    private val changedFlags: Int,
+    private val defaultFlags: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Goals are captured as plain Ints, so a replay shows the score from when this lambda was
+        // built.
+        MatchScore(homeGoals, awayGoals, modifier, style, composer, Updater.updateChangedFlags(changedFlags or 1), defaultFlags)
+    }
+}

@@ -1,0 +1,42 @@
+package io.taltarel.app.presentation.views
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import io.taltarel.mlb.R
+
+/**
+ * Draws a 48 dp circular logo image that calls onClick when tapped.
+ */
+class MenuBarLogoContent(
+    private val onClick: () -> Unit,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Nothing to redraw when the inputs are unchanged
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            // Even when skipping, the group must still be closed so composition stays aligned.
+            composer.skipToGroupEnd()
+            return
+        }
+        val logo = painterResource(R.drawable.logo)
+        val description = stringResource(R.string.menu_description)
+
+        val modifier = Modifier
+            .size(48.dp)
+            .clip(CircleShape)
+
+        // clickable comes after clip, so the press indication is drawn inside the circle.
+        Image(
+            logo,
+            description,
+            modifier.clickable { onClick() },
+        )
+    }
+}

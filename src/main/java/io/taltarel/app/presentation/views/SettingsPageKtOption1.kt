@@ -1,0 +1,8 @@
+package io.taltarel.app.presentation.views
+
+/**
+ * Invoking it does nothing; it fits any () -> Unit parameter.
+ */
+object SettingsPageKtOption1 : () -> Unit {
+    override fun invoke() = Unit
+}

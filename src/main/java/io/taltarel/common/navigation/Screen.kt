@@ -1,0 +1,28 @@
+package io.taltarel.common.navigation
+
+import androidx.navigation.NamedNavArgument
+
+private const val HOST = "io.taltarel.mlb"
+
+abstract class Screen(
+    private val host: String = HOST,
+    private val name: String = "",
+    arguments: List<Argument>? = null
+) {
+    val route: String
+        get() {
+            // Without a name, the class's simple name is used, e.g. "Home?id={id}"; with no
+            // arguments a trailing "?" remains.
+            return "${name.ifBlank { this::class.java.simpleName }}" + "?${
+                _arguments.joinToString("&") { arg ->
+                    "${arg.name}={${arg.name}}"
+                }
+            }"
+        }
+
+    val _arguments: ArrayList<NamedNavArgument> = ArrayList()
+
+    init {
+        arguments?.let { _arguments.addAll(it.map { it.navArg }) }
+    }
+}

@@ -1,0 +1,70 @@
+package io.taltarel.common.util
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+
+class ListLoader<T>(
+    scope: CloseableCoroutineScope,
+    private val func: suspend (Int) -> API.Result<List<T>>
+) {
+
+    private val _items = mutableStateOf<List<T>?>(null)
+
+    var end = false
+    var refreshing = false
+
+    val items get() = _items.value
+
+    var page = 0
+    val onSuccess: (List<T>) -> Unit = {}
+    val startingPage = 0
+    /**
+     * page is read when the load runs, not when the loader is built.
+     */
+    private val loader = Loader(scope) {
+        func(page)
+    }
+
+    // Returns null without loading once the last page has been reached.
+    fun load(
+        refresh: Boolean = false,
+        onSuccess: (List<T>) -> Unit = {},
+        onError: (UiString) -> Unit = {},
+        onComplete: () -> Unit = {},
+    ) = if (end) null
+        else loader.load(
+            { list ->
+                end = list.isEmpty()
+                // A refresh replaces the list, while a later page is placed before the items
+                // already loaded.
+                if (refresh) {
+                    _items.set(list)
+                } else {
+                    _items.set(
+                        list + (_items.value.orEmpty())
+                    )
+                }
+                onSuccess(list)
+                this@ListLoader.onSuccess(list)
+            },
+            {
+                // A failure also marks the end, so load returns null until refresh resets it.
+                end = true
+                onError(it)
+            },
+            {
+                page++
+                refreshing = false
+                onComplete()
+            }
+        )
+
+    fun refresh(onSuccess: (List<T>) -> Unit = {}) {
+        // Repeat calls are ignored until the completion callback clears refreshing.
+        if (refreshing) return
+        refreshing = true
+        end = false
+        page = startingPage
+        load(true, onSuccess)
+    }
+}
