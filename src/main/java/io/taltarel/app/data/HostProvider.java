@@ -9,23 +9,24 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import coil.size.Dimension;
-
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 
-import java.util.HashMap;
+import io.taltarel.mlb.R;
 
-import kotlin.text.StringsKt__StringsKt;
+import java.util.Map;
+
+import kotlin.text.StringsKt;
 
 public final class HostProvider {
 
     public final FirebaseRemoteConfig remoteConfig;
 
-    public final HashMap<String, String> defaults;
+    public final Map<String, String> defaults;
 
     public HostProvider(FirebaseRemoteConfig remoteConfig, Context context) {
         this.remoteConfig = remoteConfig;
-        this.defaults = Dimension.getDefaultsFromXml(context);
+        this.defaults = DefaultsXmlParser.getDefaultsFromXml(context, R.xml.remote_config_defaults);
     }
 
     @NonNull
@@ -34,7 +35,7 @@ public final class HostProvider {
         // host "h" with path "v1/x" gives "h/v1/x".
         String hostString = "";
         String value = remoteConfig.getString("host");
-        if (!StringsKt__StringsKt.isBlank(value)) {
+        if (!StringsKt.isBlank(value)) {
             hostString = value;
         } else {
             // Fall back to the bundled remote config defaults

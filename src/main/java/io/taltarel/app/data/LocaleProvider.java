@@ -39,7 +39,7 @@ public final class LocaleProvider implements SupportSQLiteOpenHelper.Factory {
         }
         // Rebuild the configuration so the database lives in the no backup directory
         SupportSQLiteOpenHelper.Configuration noBackupConfiguration =
-            new SupportSQLiteOpenHelper.Configuration(context, name, configuration.callback, true);
+            new SupportSQLiteOpenHelper.Configuration(context, name, configuration.callback, true, false);
         // Only the name and callback carry over from the incoming configuration; its context is
         // replaced by the provider's, and its allowDataLossOnRecovery is not passed on.
         return new FrameworkSQLiteOpenHelper(

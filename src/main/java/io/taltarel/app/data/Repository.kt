@@ -9,8 +9,19 @@ import io.taltarel.app.data.models.NewsIn
 import io.taltarel.app.data.models.StandingsIn
 import io.taltarel.app.data.models.TeamsIn
 import io.taltarel.common.data.Mediator
+import io.taltarel.common.util.refreshInterval
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+val leaguesRefresh = refreshInterval(hours = 2)
+/**
+ * Matches refresh every 30 minutes, more often than leagues and lineups (2 h), standings (15 h) or
+ * news (1 day).
+ */
+val matchesRefresh = refreshInterval(minutes = 30)
+val lineupsRefresh = refreshInterval(hours = 2)
+val standingsRefresh = refreshInterval(hours = 15)
+val newsRefresh = refreshInterval(days = 1)
 
 /**
  * Every request sends sport "baseball", so this class only ever queries baseball data.
@@ -33,7 +44,7 @@ class Repository(
             )
         ).let { data ->
             withContext(Dispatchers.Default) {
-                mediator.gson.fromJson(MatchesPageIn::class.java, data)
+                mediator.gson.fromJson(data, MatchesPageIn::class.java)
             }
         }
 
@@ -53,7 +64,7 @@ class Repository(
             )
         ).let { data ->
             withContext(Dispatchers.Default) {
-                mediator.gson.fromJson(LeaguesIn::class.java, data)
+                mediator.gson.fromJson(data, LeaguesIn::class.java)
             }
         }
 
@@ -71,7 +82,7 @@ class Repository(
             )
         ).let { data ->
             withContext(Dispatchers.Default) {
-                mediator.gson.fromJson(LineupsIn::class.java, data)
+                mediator.gson.fromJson(data, LineupsIn::class.java)
             }
         }
 
@@ -90,7 +101,7 @@ class Repository(
             )
         ).let { data ->
             withContext(Dispatchers.Default) {
-                mediator.gson.fromJson(MatchEventsIn::class.java, data)
+                mediator.gson.fromJson(data, MatchEventsIn::class.java)
             }
         }
 
@@ -106,7 +117,7 @@ class Repository(
             )
         ).let { data ->
             withContext(Dispatchers.Default) {
-                mediator.gson.fromJson(MatchInfoIn::class.java, data)
+                mediator.gson.fromJson(data, MatchInfoIn::class.java)
             }
         }
 
@@ -121,7 +132,7 @@ class Repository(
             )
         ).let { data ->
             withContext(Dispatchers.Default) {
-                mediator.gson.fromJson(NewsIn::class.java, data)
+                mediator.gson.fromJson(data, NewsIn::class.java)
             }
         }
 
@@ -140,7 +151,7 @@ class Repository(
             )
         ).let { data ->
             withContext(Dispatchers.Default) {
-                mediator.gson.fromJson(MatchesPageIn::class.java, data)
+                mediator.gson.fromJson(data, MatchesPageIn::class.java)
             }
         }
 
@@ -154,7 +165,7 @@ class Repository(
             )
         ).let { data ->
             withContext(Dispatchers.Default) {
-                mediator.gson.fromJson(StandingsIn::class.java, data)
+                mediator.gson.fromJson(data, StandingsIn::class.java)
             }
         }
 
@@ -172,7 +183,7 @@ class Repository(
             )
         ).let { data ->
             withContext(Dispatchers.Default) {
-                mediator.gson.fromJson(TeamsIn::class.java, data)
+                mediator.gson.fromJson(data, TeamsIn::class.java)
             }
         }
 }

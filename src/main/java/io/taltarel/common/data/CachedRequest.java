@@ -1,20 +1,26 @@
 package io.taltarel.common.data;
 
-import _COROUTINE._BOUNDARY$$ExternalSyntheticOutline0;
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached data string for an id, together with its timestamp.
  */
+@Entity
 public final class CachedRequest {
+    @NonNull
     public final String data;
+    @PrimaryKey
+    @NonNull
     public final String id;
     public final long timestamp;
 
     public CachedRequest(String id, String data, long timestamp) {
-        TuplesKt.checkNotNullParameter("id", id);
-        TuplesKt.checkNotNullParameter("data", data);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.id = id;
         this.data = data;
         this.timestamp = timestamp;
@@ -31,14 +37,14 @@ public final class CachedRequest {
         CachedRequest cachedRequest = (CachedRequest) obj;
         // The timestamp takes part in equality, so the same id and data stored at different times
         // are unequal.
-        return TuplesKt.areEqual(this.id, cachedRequest.id) && TuplesKt.areEqual(this.data, cachedRequest.data) && this.timestamp == cachedRequest.timestamp;
+        return Intrinsics.areEqual(this.id, cachedRequest.id) && Intrinsics.areEqual(this.data, cachedRequest.data) && this.timestamp == cachedRequest.timestamp;
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
         // Combines id, then data, then timestamp with multiplier 31, matching the fields that
         // equals compares.
-        return Long.hashCode(this.timestamp) + _BOUNDARY$$ExternalSyntheticOutline0.m(this.data, this.id.hashCode() * 31, 31);
+        return Long.hashCode(this.timestamp) + (this.id.hashCode() * 31 + this.data.hashCode()) * 31;
     }
 
     @Override // java.lang.Object

@@ -1,11 +1,11 @@
 package io.taltarel.common.data;
 
 import androidx.room.RoomDatabase;
-import androidx.work.impl.model.WorkTagDao_Impl;
 
 /**
  * Room generates the concrete class; requestDao is the only DAO declared here.
  */
+@androidx.room.Database(entities = {CachedRequest.class}, version = 1, exportSchema = false)
 public abstract class Database extends RoomDatabase {
-    public abstract WorkTagDao_Impl requestDao();
+    public abstract RequestDao requestDao();
 }

@@ -56,9 +56,9 @@ class Mediator(val db: Database, val client: OkHttpClient, val gson: Gson) {
                         if (response.code in 200..299) {
                             db.requestDao().insertRequest(
                                 CachedRequest(
-                                    id = fullUrl,
-                                    data = body,
-                                    timestamp = now()
+                                    fullUrl,
+                                    body,
+                                    now()
                                 )
                             )
                             Log.d("Mediator", "Returning remote: $fullUrl")

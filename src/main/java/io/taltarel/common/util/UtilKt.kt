@@ -65,9 +65,9 @@ fun timestampTime(time: Long) = LocalDateTime
     .from(Instant.ofEpochSecond(time).atZone(ZoneId.systemDefault()))
     .let { UiString.Raw(timeFormatter.format(it)) }
 
-fun refreshInterval(seconds: Long = 0, minutes: Long = 0, hours: Long = 0): Long {
+fun refreshInterval(seconds: Long = 0, minutes: Long = 0, hours: Long = 0, days: Long = 0): Long {
     // The result is in seconds, e.g. minutes = 5 and hours = 1 give 3900.
-    return seconds + minutes * 60 + hours * 3600
+    return seconds + minutes * 60 + hours * 3600 + days * 86400
 }
 
 fun <T> safeGet(index: Int, list: List<T>): T? {
