@@ -1,5 +1,6 @@
 package io.taltarel.app;
 
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 import io.taltarel.app.domain.FbMessaging_GeneratedInjector;
@@ -8,7 +9,7 @@ import io.taltarel.app.domain.FbMessaging_GeneratedInjector;
  * Service-scoped component that keeps only the singleton component and declares no providers of
  * its own.
  */
-public final class DaggerSportsApplication_HiltComponents_SingletonC$ServiceCImpl implements GeneratedComponent, FbMessaging_GeneratedInjector
+public final class DaggerSportsApplication_HiltComponents_SingletonC$ServiceCImpl implements ServiceComponent, GeneratedComponent, FbMessaging_GeneratedInjector
 {
     public final DaggerSportsApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
     

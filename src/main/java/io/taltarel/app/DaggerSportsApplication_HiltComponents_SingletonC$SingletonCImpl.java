@@ -1,7 +1,9 @@
 package io.taltarel.app;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ServiceComponentManager$ServiceComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
@@ -9,7 +11,7 @@ import io.taltarel.app.data.LocaleProvider;
 
 import javax.inject.Provider;
 
-public final class DaggerSportsApplication_HiltComponents_SingletonC$SingletonCImpl implements SportsApplication_GeneratedInjector, ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager$ServiceComponentBuilderEntryPoint, GeneratedComponent
+public final class DaggerSportsApplication_HiltComponents_SingletonC$SingletonCImpl implements SportsApplication_GeneratedInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent
 {
     public final DaggerSportsApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
     public final LocaleProvider applicationContextModule;
@@ -34,5 +36,15 @@ public final class DaggerSportsApplication_HiltComponents_SingletonC$SingletonCI
         this.mediatorProvider = DoubleCheck.provider(new DaggerSportsApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 0));
         this.appPreferencesProvider = DoubleCheck.provider(new DaggerSportsApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 4));
         this.remoteConfigProvider = DoubleCheck.provider(new DaggerSportsApplication_HiltComponents_SingletonC$SingletonCImpl$SwitchingProvider(this, 5));
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new DaggerSportsApplication_HiltComponents_SingletonC$ActivityRetainedCBuilder(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new DaggerSportsApplication_HiltComponents_SingletonC$ServiceCBuilder(this);
     }
 }

@@ -13,29 +13,16 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.emoji2.text.MetadataRepo;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProvider$Factory;
 
-import com.google.android.gms.internal.ads.zzbmv;
-import com.google.common.collect.ImmutableSet;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory$2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentViewModel;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import io.taltarel.app.domain.AppPreferences;
 import io.taltarel.common.data.Mediator;
 
-import java.util.Objects;
-import java.util.Set;
-
-import okio.Utf8;
 
 public abstract class Hilt_MainActivity extends ComponentActivity implements GeneratedComponentManager {
     /**
@@ -80,12 +67,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
         // If the helper already holds a context, the listener runs now. It is still added to the
         // helper's set for later notifications, where the injected flag makes a second call do
         // nothing.
-        zzbmv contextAwareHelper = this.contextAwareHelper;
-        Context context = (Context) contextAwareHelper.zza_2;
-        if (context != null) {
-            listener.onContextAvailable(context);
-        }
-        ((Set) contextAwareHelper.zzb).add(listener);
+        addOnContextAvailableListener(listener);
     }
 
     public final ActivityComponentManager componentManager() {
@@ -107,38 +89,24 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
     }
 
     @Override // androidx.activity.ComponentActivity
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-        // The delegate handles any view model whose name is not in viewModelKeys.
-        ViewModelProvider$Factory delegateFactory = (ViewModelProvider$Factory) defaultViewModelProviderFactory$delegate.getValue();
-        DaggerSportsApplication_HiltComponents_SingletonC$ActivityCImpl activityComponent = (DaggerSportsApplication_HiltComponents_SingletonC$ActivityCImpl) Utf8.get(DefaultViewModelFactories$ActivityEntryPoint.class,
-                this);
-        // view models that the Hilt factory may create
-        ImmutableSet viewModelKeys = ImmutableSet.of("io.taltarel.app.presentation.LeaguesViewModel",
-                "io.taltarel.app.presentation.MatchViewModel", "io.taltarel.app.presentation.MatchesViewModel",
-                "io.taltarel.app.presentation.NewsViewModel", "io.taltarel.app.presentation.NotificationsViewModel",
-                "io.taltarel.app.presentation.StandingsViewModel", new String[0]);
-        // The builder gets both the singleton and the activity-retained parts, so the view models
-        // it creates can draw on either scope.
-        MetadataRepo viewModelComponentBuilder = new MetadataRepo(activityComponent.singletonCImpl, activityComponent.activityRetainedCImpl);
-        return new HiltViewModelFactory(viewModelKeys, Objects.requireNonNull(delegateFactory), viewModelComponentBuilder);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The delegate handles any view model that is not among the activity component's
+        // view-model keys; the component builder gets both the singleton and the
+        // activity-retained parts, so the view models it creates can draw on either scope.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getApplication() instanceof GeneratedComponentManager) {
-            ActivityRetainedComponentManager retainedComponentManager = componentManager().activityRetainedComponentManager;
             // The holder lives in a view model kept in the retained owner's store, so it outlasts
             // recreation of this activity instance.
-            SavedStateHandleHolder savedStateHandleHolder = ((ActivityRetainedComponentManager$ActivityRetainedComponentViewModel) new ViewModelProvider(retainedComponentManager.viewModelStoreOwner,
-                    new HiltViewModelFactory$2(retainedComponentManager, 1,
-                    retainedComponentManager.context))
-                    .get(ActivityRetainedComponentManager$ActivityRetainedComponentViewModel.class)).savedStateHandleHolder;
-            this.savedStateHandleHolder = savedStateHandleHolder;
-            // Extras are filled only when empty. Because onDestroy nulls them, each new instance
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            // Extras are filled only when empty. Because onDestroy clears them, each new instance
             // supplies its own extras to the retained holder.
-            if (savedStateHandleHolder.extras == null) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -150,7 +118,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
         if (savedStateHandleHolder != null) {
             // Drops this instance's creation extras, so the retained holder does not keep them
             // after the activity is gone.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
 
-import okhttp3.CertificatePinner$Builder;
+import io.taltarel.app.data.LocaleProvider;
 
 public abstract class Hilt_SportsApplication extends Application implements GeneratedComponentManager {
     public final ApplicationComponentManager componentManager;
@@ -19,7 +19,10 @@ public abstract class Hilt_SportsApplication extends Application implements Gene
 
     public Hilt_SportsApplication() {
         this.injected = false;
-        this.componentManager = new ApplicationComponentManager(new CertificatePinner$Builder(this));
+        // The singleton component is built on first use, from this application as its context.
+        this.componentManager = new ApplicationComponentManager(() -> DaggerSportsApplication_HiltComponents_SingletonC.builder()
+                .applicationContextModule(new LocaleProvider(this))
+                .build());
     }
 
     @Override

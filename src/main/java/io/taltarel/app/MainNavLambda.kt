@@ -58,11 +58,11 @@ class MainNavLambda(private val activity: MainActivity) {
             // build the graph.
             HomeNav(activity, navController, darkMode, scope)
             // These indices are the classIds switched on in NavScreenLambda; keep both in step.
-            composable(League.route) { NavScreenLambda(0, navController)(it) }
-            composable(Match.route) { NavScreenLambda(1, navController)(it) }
-            composable(Notifications.route) { NavScreenLambda(2, navController)(it) }
-            composable(ReadingPrivacy.route) { NavScreenLambda(3, navController)(it) }
-            composable(ReadingTerms.route) { NavScreenLambda(4, navController)(it) }
+            composable(LeagueDestination.route) { NavScreenLambda(0, navController)(it) }
+            composable(MatchDestination.route) { NavScreenLambda(1, navController)(it) }
+            composable(NotificationsDestination.route) { NavScreenLambda(2, navController)(it) }
+            composable(PrivacyDestination.route) { NavScreenLambda(3, navController)(it) }
+            composable(TermsDestination.route) { NavScreenLambda(4, navController)(it) }
         }
         // This sits beside NavHost, outside the graph, so it is composed whichever destination is
         // shown.

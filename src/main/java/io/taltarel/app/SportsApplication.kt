@@ -1,16 +1,16 @@
 package io.taltarel.app
 
-import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.HiltAndroidApp
 import io.taltarel.common.util.printTime
 import io.taltarel.mlb.R
 
 @HiltAndroidApp
-class SportsApplication : Application() {
+class SportsApplication : Hilt_SportsApplication() {
     init {
         printTime()
     }
@@ -25,6 +25,9 @@ class SportsApplication : Application() {
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(channel)
+        // Firebase's own provider starts it on a device; a host that creates no providers before
+        // the application (Robolectric) gets it started here. A second call returns the same app.
+        FirebaseApp.initializeApp(this)
         // Runs on every process start; server messages must target this exact topic name.
         FirebaseMessaging.getInstance().subscribeToTopic("baseball_notifications")
     }

@@ -10,7 +10,6 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
-class FbMessaging : FirebaseMessagingService() {
+class FbMessaging : Hilt_FbMessaging() {
 
     @Inject
     lateinit var gson: Gson
@@ -58,7 +57,7 @@ class FbMessaging : FirebaseMessagingService() {
         // A status without mapped text falls back to the raw status. Any other type or incident
         // class posts nothing.
         val title = when (match.type) {
-            "status" -> mapStatusToText(match.status) ?: match.status
+            "status" -> UtilKt.mapStatusToText(this, match.status) ?: match.status
             "event" -> when (match.incidentClass) {
                 "touchdown" -> getString(R.string.touchdown)
                 "extraPoint" -> getString(R.string.extra_point)

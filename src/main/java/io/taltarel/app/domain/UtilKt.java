@@ -25,8 +25,6 @@ import io.taltarel.app.data.models.MatchInfoIn;
 import io.taltarel.app.data.models.StatisticsIn;
 import io.taltarel.app.data.models.StatsGroup;
 import io.taltarel.common.util.UiString;
-import io.taltarel.common.util.UiString$Raw;
-import io.taltarel.common.util.UiString$Res;
 import io.taltarel.mlb.R;
 
 import java.time.LocalDate;
@@ -36,7 +34,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class UtilKt {
 
@@ -51,24 +49,24 @@ public abstract class UtilKt {
         // offsets below are seconds: 600 is ten minutes and 24 * 60 * 60 = 86400 is one day.
         long now = io.taltarel.common.util.UtilKt.now();
         MatchIn matchStarted = new MatchIn(
-            0, null, null, "Not started", "notstarted", now, 0,
-            "Team A", null, 0, 0,
-            "Team B", null, 0, 0, 0, 0, 0, 259910, null
+            0, "", "", "Not started", "notstarted", now, 0,
+            "Team A", "", 0, 0,
+            "Team B", "", 0, 0, 0, 0, 0
         );
         MatchIn matchRecent = new MatchIn(
-            1, null, null, "Not started", "notstarted", io.taltarel.common.util.UtilKt.now() - 600, 0,
-            "Team C", null, 0, 0,
-            "Team D", null, 0, 0, 0, 0, 0, 259910, null
+            1, "", "", "Not started", "notstarted", io.taltarel.common.util.UtilKt.now() - 600, 0,
+            "Team C", "", 0, 0,
+            "Team D", "", 0, 0, 0, 0, 0
         );
         MatchIn matchUpcoming = new MatchIn(
-            2, null, null, "Not started", "notstarted", io.taltarel.common.util.UtilKt.now() + 600, 0,
-            "Team A", null, 0, 0,
-            "Team D", null, 0, 0, 0, 0, 0, 259910, null
+            2, "", "", "Not started", "notstarted", io.taltarel.common.util.UtilKt.now() + 600, 0,
+            "Team A", "", 0, 0,
+            "Team D", "", 0, 0, 0, 0, 0
         );
         MatchIn matchTomorrow = new MatchIn(
-            3, null, null, "Not started", "notstarted", io.taltarel.common.util.UtilKt.now() + 24 * 60 * 60, 0,
-            "Team B", null, 0, 0,
-            "Team C", null, 0, 0, 0, 0, 0, 259910, null
+            3, "", "", "Not started", "notstarted", io.taltarel.common.util.UtilKt.now() + 24 * 60 * 60, 0,
+            "Team B", "", 0, 0,
+            "Team C", "", 0, 0, 0, 0, 0
         );
         List<MatchIn> matches = Arrays.asList(
             matchStarted, matchRecent, matchUpcoming, matchTomorrow
@@ -76,12 +74,12 @@ public abstract class UtilKt {
         // The section's match list is a growable ArrayList, unlike the fixed-size Arrays.asList
         // views above, matching the kind of list appendMatches builds for its sections.
         testDateMatches = new DateMatches(
-            true, 0, new UiString$Raw("Now"), new ArrayList<>(Arrays.asList(
+            true, 0, new UiString.Raw("Now"), new ArrayList<>(Arrays.asList(
             new MatchIn(
-                0, null, null, null, null,
-                0, 0, "Team A", null, 0, 0,
-                "Team B", null, 0, 0, 0, 0,
-                0, 259967, null
+                0, "", "", "", "",
+                0, 0, "Team A", "", 0, 0,
+                "Team B", "", 0, 0, 0, 0,
+                0
             )
         )));
         List<String> broadcasters = Arrays.asList("TV", "Netflix");
@@ -103,18 +101,18 @@ public abstract class UtilKt {
             0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
             0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
             0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-            stats, statsGroups, -1, 255, null
+            stats, statsGroups
         );
         Integer quarter = 1;
         new MatchInfoIn(
             0, "1st quarter", "inprogress", "Team A", 0,
-            null, 0, null, "Team B", 0, null,
-            0, null, 938475983, 0, 0,
+            "", 0, "", "Team B", 0, "",
+            0, "", 938475983, 0, 0,
             quarter, "Stadium", "City", broadcasters,
             statistics, "Cup", 0, 0, 0,
             0, 0, 0, 0, 0, 0, 0, 0, 0,
             0, 0, 0, 0, 0,
-            null, null, -4137231, 511, null
+            null, null
         );
         List<MatchEventIn> mEvents = Arrays.asList(
             new MatchEventIn("", 15, 0, "goal", "threePoints", true, "Player 1", "Player 2", 15, 5),
@@ -123,19 +121,19 @@ public abstract class UtilKt {
         );
         MatchEventsIn matchEvents = new MatchEventsIn(mEvents);
         List<LineupPlayerIn> f1p = Arrays.asList(
-            new LineupPlayerIn(0, null, "Player A", null, null, 27, null)
+            new LineupPlayerIn(0, "", "Player A", "", "")
         );
         List<LineupPlayerIn> f1pr = Arrays.asList(
-            new LineupPlayerIn(0, null, "Player C", null, null, 27, null)
+            new LineupPlayerIn(0, "", "Player C", "", "")
         );
-        LineupTeamIn f1 = new LineupTeamIn(null, null, null, null, null, null, null, f1p, f1pr, 127, null);
+        LineupTeamIn f1 = new LineupTeamIn("", "", "", "", "", "", "", f1p, f1pr);
         List<LineupPlayerIn> s1p = Arrays.asList(
-            new LineupPlayerIn(0, null, "Player B", null, null, 27, null)
+            new LineupPlayerIn(0, "", "Player B", "", "")
         );
         List<LineupPlayerIn> s1pr = Arrays.asList(
-            new LineupPlayerIn(0, null, "Player D", null, null, 27, null)
+            new LineupPlayerIn(0, "", "Player D", "", "")
         );
-        LineupTeamIn s1 = new LineupTeamIn(null, null, null, null, null, null, null, s1p, s1pr, 127, null);
+        LineupTeamIn s1 = new LineupTeamIn("", "", "", "", "", "", "", s1p, s1pr);
         LineupsIn lineups = new LineupsIn(f1, s1);
         new LeagueIn("", "NBA", "");
     }
@@ -145,7 +143,7 @@ public abstract class UtilKt {
      * place, so the caller's data changes and that list must accept add. An empty fetched list
      * returns the existing sections in a new list.
      */
-    public static final ArrayList<DateMatches> appendMatches(
+    public static final List<DateMatches> appendMatches(
         @NonNull List<DateMatches> matches,
         List<MatchIn> fetched
     ) {
@@ -178,7 +176,7 @@ public abstract class UtilKt {
                 // with the localized now string.
                 UiString dateText = io.taltarel.common.util.UtilKt.timestampDate(item.getTimeStamp());
                 if (isInProgress) {
-                   dateText =  new UiString$Res(R.string.now);
+                   dateText =  new UiString.Res(R.string.now);
                 }
                 fetch.add(new DateMatches(
                     isInProgress,
@@ -200,7 +198,7 @@ public abstract class UtilKt {
         }
         // Fetched sections come first, then the existing ones in their original order; the result
         // is a new list.
-        return CollectionsKt___CollectionsKt.plus(fetch, (Collection<? extends DateMatches>) matches);
+        return CollectionsKt.plus(fetch, (Collection<? extends DateMatches>) matches);
     }
 
     /**

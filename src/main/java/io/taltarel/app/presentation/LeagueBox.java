@@ -1,12 +1,13 @@
 package io.taltarel.app.presentation;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
+import io.taltarel.app.data.models.DateMatches;
 import io.taltarel.app.data.models.LeagueIn;
 import io.taltarel.common.util.ListLoader;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -15,16 +16,16 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LeagueBox {
     public final LeagueIn league;
-    public final ListLoader matchLoader;
-    public final MutableState expanded;
-    public final Function1 onToggleExpanded;
+    public final ListLoader<DateMatches> matchLoader;
+    public final MutableState<Boolean> expanded;
+    public final Function1<Boolean, Unit> onToggleExpanded;
 
     /**
      * Only league is null-checked, yet hashCode dereferences all four fields, so none of them may
      * be null.
      */
-    public LeagueBox(LeagueIn leagueIn, ListLoader matchLoader, ParcelableSnapshotMutableState parcelableSnapshotMutableState, LeaguesViewModel$leaguesLoader$1$1$1 leagueExpandToggle) {
-        TuplesKt.checkNotNullParameter("league", leagueIn);
+    public LeagueBox(LeagueIn leagueIn, ListLoader<DateMatches> matchLoader, MutableState<Boolean> parcelableSnapshotMutableState, LeagueExpandToggle leagueExpandToggle) {
+        Intrinsics.checkNotNullParameter(leagueIn, "league");
         this.league = leagueIn;
         this.matchLoader = matchLoader;
         this.expanded = parcelableSnapshotMutableState;
@@ -41,16 +42,16 @@ public final class LeagueBox {
         }
         LeagueBox leagueBox = (LeagueBox) obj;
         // Equality also covers the loader, state and callback objects, not just the league.
-        if (!TuplesKt.areEqual(this.league, leagueBox.league)) {
+        if (!Intrinsics.areEqual(this.league, leagueBox.league)) {
             return false;
         }
-        if (!TuplesKt.areEqual(this.matchLoader, leagueBox.matchLoader)) {
+        if (!Intrinsics.areEqual(this.matchLoader, leagueBox.matchLoader)) {
             return false;
         }
-        if (!TuplesKt.areEqual(this.expanded, leagueBox.expanded)) {
+        if (!Intrinsics.areEqual(this.expanded, leagueBox.expanded)) {
             return false;
         }
-        return TuplesKt.areEqual(this.onToggleExpanded, leagueBox.onToggleExpanded);
+        return Intrinsics.areEqual(this.onToggleExpanded, leagueBox.onToggleExpanded);
     }
 
     @Override // java.lang.Object

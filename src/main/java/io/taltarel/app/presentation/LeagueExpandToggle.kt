@@ -3,7 +3,7 @@ package io.taltarel.app.presentation
 import io.taltarel.common.util.ListLoader
 
 class LeagueExpandToggle(
-    private val loader: ListLoader,
+    private val loader: ListLoader<*>,
     private val classId: Int,
 ) : (Boolean) -> Unit {
 

@@ -1,13 +1,12 @@
 package io.taltarel.app.presentation;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
 import io.taltarel.app.data.models.LeagueIn;
-import io.taltarel.common.util.DataStoreExtensionsKt$getValue$$inlined$map$1;
 import io.taltarel.common.util.ListLoader;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
@@ -18,16 +17,16 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class LeagueNotifications {
     public final LeagueIn league;
-    public final Flow status;
-    public final ListLoader teamsLoader;
-    public final MutableState expanded;
-    public final Function1 onToggleExpanded;
+    public final Flow<Boolean> status;
+    public final ListLoader<TeamNotifications> teamsLoader;
+    public final MutableState<Boolean> expanded;
+    public final Function1<Boolean, Unit> onToggleExpanded;
 
     /**
      * No argument is null-checked here, but hashCode dereferences all five fields, so each must be
      * non-null.
      */
-    public LeagueNotifications(LeagueIn leagueIn, DataStoreExtensionsKt$getValue$$inlined$map$1 mappedStatusFlow, ListLoader teamLoader, ParcelableSnapshotMutableState parcelableSnapshotMutableState, LeaguesViewModel$leaguesLoader$1$1$1 leagueExpandToggle) {
+    public LeagueNotifications(LeagueIn leagueIn, Flow<Boolean> mappedStatusFlow, ListLoader<TeamNotifications> teamLoader, MutableState<Boolean> parcelableSnapshotMutableState, Function1<Boolean, Unit> leagueExpandToggle) {
         this.league = leagueIn;
         this.status = mappedStatusFlow;
         this.teamsLoader = teamLoader;
@@ -44,20 +43,20 @@ public final class LeagueNotifications {
             return false;
         }
         LeagueNotifications leagueNotifications = (LeagueNotifications) obj;
-        if (!TuplesKt.areEqual(this.league, leagueNotifications.league)) {
+        if (!Intrinsics.areEqual(this.league, leagueNotifications.league)) {
             return false;
         }
         // Compares the flow objects themselves, not the values they emit.
-        if (!TuplesKt.areEqual(this.status, leagueNotifications.status)) {
+        if (!Intrinsics.areEqual(this.status, leagueNotifications.status)) {
             return false;
         }
-        if (!TuplesKt.areEqual(this.teamsLoader, leagueNotifications.teamsLoader)) {
+        if (!Intrinsics.areEqual(this.teamsLoader, leagueNotifications.teamsLoader)) {
             return false;
         }
-        if (!TuplesKt.areEqual(this.expanded, leagueNotifications.expanded)) {
+        if (!Intrinsics.areEqual(this.expanded, leagueNotifications.expanded)) {
             return false;
         }
-        return TuplesKt.areEqual(this.onToggleExpanded, leagueNotifications.onToggleExpanded);
+        return Intrinsics.areEqual(this.onToggleExpanded, leagueNotifications.onToggleExpanded);
     }
 
     @Override // java.lang.Object

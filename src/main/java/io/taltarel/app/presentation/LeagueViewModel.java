@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import io.taltarel.app.MainActivityKt;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeagueViewModel extends ViewModel {
     public final String logo;
@@ -16,7 +16,7 @@ public final class LeagueViewModel extends ViewModel {
      * changes to the handle.
      */
     public LeagueViewModel(SavedStateHandle savedStateHandle) {
-        TuplesKt.checkNotNullParameter("stateHandle", savedStateHandle);
+        Intrinsics.checkNotNullParameter(savedStateHandle, "stateHandle");
         this.name = (String) MainActivityKt.leagueNameArg.get(savedStateHandle);
         this.logo = (String) MainActivityKt.leagueLogoArg.get(savedStateHandle);
     }

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.taltarel.app.data.Repository
 import io.taltarel.app.domain.AppPreferences
-import io.taltarel.app.domain.appendMatches
+import io.taltarel.app.domain.UtilKt.appendMatches
+import io.taltarel.app.data.models.DateMatches
 import io.taltarel.common.util.ListLoader
 import io.taltarel.common.util.storeStringSet
 import kotlin.math.min
@@ -22,7 +23,7 @@ class LeaguesViewModel(
             // Stores the current league codes as a set, so duplicate codes are kept only once.
             prefs.dataStore.storeStringSet(prefs.currentLeaguesKey, codes.toSet())
             leagues.mapIndexed { i, league ->
-                val loader: ListLoader = ListLoader(viewModelScope) {
+                val loader: ListLoader<DateMatches> = ListLoader(viewModelScope) {
                     // Each league loads its own upcoming matches, keeping at most the first two;
                     // min handles leagues with fewer.
                     repository.nextMatches(0, league.code).matches.let { all ->

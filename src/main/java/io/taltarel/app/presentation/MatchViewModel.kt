@@ -10,13 +10,13 @@ import io.taltarel.common.util.Loader
 
 class MatchViewModel(
     private val repository: Repository,
-    private val stateHandle: SavedStateHandle
+    val stateHandle: SavedStateHandle
 ) : ViewModel() {
 
     /**
      * Both arguments come from saved state, so they survive process recreation.
      */
-    private val leagueCodeFlow = stateHandle.getStateFlow(leagueCodeArg.name, "")
+    val leagueCodeFlow = stateHandle.getStateFlow(leagueCodeArg.name, "")
     private val matchIdFlow = stateHandle.getStateFlow(matchIdArg.name, 0)
 
     val matchId: Int get() = matchIdFlow.value

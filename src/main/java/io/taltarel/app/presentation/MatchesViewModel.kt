@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.taltarel.app.data.Repository
 import io.taltarel.app.data.models.MatchIn
-import io.taltarel.app.domain.appendMatches
+import io.taltarel.app.domain.UtilKt.appendMatches
+import io.taltarel.app.data.models.DateMatches
 import io.taltarel.app.leagueCodeArg
 import io.taltarel.common.util.ListLoader
 
@@ -14,9 +15,9 @@ class MatchesViewModel(
     stateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val leagueCode: String = leagueCodeArg.get(stateHandle)
+    private val leagueCode: String = leagueCodeArg.get(stateHandle) as String
 
-    private var nextDateMatches: List<MatchIn>? = null
+    private var nextDateMatches: List<DateMatches>? = null
     val nextMatchesLoader =
         ListLoader(viewModelScope) { skip: Int ->
             val result = repository.nextMatches(skip, leagueCode).matches
@@ -27,13 +28,13 @@ class MatchesViewModel(
             } else {
                 nextDateMatches!!
             }
-            nextDateMatches = prevDateMatches.appendMatches(result)
+            nextDateMatches = appendMatches(prevDateMatches, result)
 
             // Only this page goes back to the loader; the running total stays in nextDateMatches.
             result
         }
 
-    private var lastDateMatches: List<MatchIn>? = null
+    private var lastDateMatches: List<DateMatches>? = null
     val lastMatchesLoader =
         ListLoader(viewModelScope) { skip: Int ->
             val result: List<MatchIn> = repository.lastMatches(skip, leagueCode).matches
@@ -42,7 +43,7 @@ class MatchesViewModel(
             } else {
                 lastDateMatches!!
             }
-            lastDateMatches = prevDateMatches.appendMatches(result)
+            lastDateMatches = appendMatches(prevDateMatches, result)
             result
         }
 

@@ -61,9 +61,9 @@ class NotificationsViewModel(
                             // Team keys take the form "<leagueCode>_<teamId>", which
                             // toggleTeamStatus also writes; unset keys read as on.
                             TeamNotifications(
-                                league = league,
-                                team = it,
-                                teamReminder = prefs.dataStore.getValue(
+                                league,
+                                it,
+                                prefs.dataStore.getValue(
                                     "${league.code}_${it.id}",
                                     true
                                 )
@@ -73,11 +73,11 @@ class NotificationsViewModel(
                 // Teams are fetched only when expandToggle calls teamsLoader.load, not when
                 // leagues load.
                 LeagueNotifications(
-                    league = league,
-                    leagueReminder = prefs.dataStore.getValue(league.code, true),
-                    teamsLoader = teamsLoader,
-                    expand = mutableStateOf(false),
-                    expandToggle = { teamsLoader.load() }
+                    league,
+                    prefs.dataStore.getValue(league.code, true),
+                    teamsLoader,
+                    mutableStateOf(false),
+                    { teamsLoader.load() }
                 )
             }
     }

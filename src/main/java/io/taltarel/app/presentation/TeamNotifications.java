@@ -2,9 +2,8 @@ package io.taltarel.app.presentation;
 
 import io.taltarel.app.data.models.LeagueIn;
 import io.taltarel.app.data.models.TeamIn;
-import io.taltarel.common.util.DataStoreExtensionsKt$getValue$$inlined$map$1;
 
-import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -14,12 +13,12 @@ import kotlinx.coroutines.flow.Flow;
 public final class TeamNotifications {
     public final LeagueIn league;
     public final TeamIn team;
-    public final Flow status;
+    public final Flow<Boolean> status;
 
     /**
      * Arguments are not null-checked, while hashCode dereferences all three fields.
      */
-    public TeamNotifications(LeagueIn leagueIn, TeamIn teamIn, DataStoreExtensionsKt$getValue$$inlined$map$1 mappedStatusFlow) {
+    public TeamNotifications(LeagueIn leagueIn, TeamIn teamIn, Flow<Boolean> mappedStatusFlow) {
         this.league = leagueIn;
         this.team = teamIn;
         this.status = mappedStatusFlow;
@@ -34,13 +33,13 @@ public final class TeamNotifications {
             return false;
         }
         TeamNotifications teamNotifications = (TeamNotifications) obj;
-        if (!TuplesKt.areEqual(this.league, teamNotifications.league)) {
+        if (!Intrinsics.areEqual(this.league, teamNotifications.league)) {
             return false;
         }
-        if (!TuplesKt.areEqual(this.team, teamNotifications.team)) {
+        if (!Intrinsics.areEqual(this.team, teamNotifications.team)) {
             return false;
         }
-        return TuplesKt.areEqual(this.status, teamNotifications.status);
+        return Intrinsics.areEqual(this.status, teamNotifications.status);
     }
 
     @Override // java.lang.Object

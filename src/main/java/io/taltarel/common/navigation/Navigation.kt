@@ -1,7 +1,9 @@
 package io.taltarel.common.navigation
 
 import androidx.compose.runtime.Composable
+import android.net.Uri
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
@@ -10,4 +12,10 @@ fun NavGraphBuilder.screen(screen: Screen, content: @Composable (NavBackStackEnt
     composable(route = screen.route, arguments = screen._arguments) {
         content(it)
     }
+}
+
+/** Opens screen with the given argument values, e.g. "MatchDestination?leagueCodeArg=mlb&matchIdArg=7". */
+fun NavController.navigate(screen: Screen, vararg args: Pair<String, Any?>) {
+    val name = screen.name.ifBlank { screen::class.java.simpleName }
+    navigate(name + "?" + args.joinToString("&") { (key, value) -> "$key=${Uri.encode(value.toString())}" })
 }

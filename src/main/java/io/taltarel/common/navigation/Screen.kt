@@ -5,8 +5,8 @@ import androidx.navigation.NamedNavArgument
 private const val HOST = "io.taltarel.mlb"
 
 abstract class Screen(
-    private val host: String = HOST,
-    private val name: String = "",
+    val host: String = HOST,
+    val name: String = "",
     arguments: List<Argument>? = null
 ) {
     val route: String

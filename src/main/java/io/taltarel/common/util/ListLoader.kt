@@ -1,11 +1,11 @@
 package io.taltarel.common.util
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class ListLoader<T>(
-    scope: CloseableCoroutineScope,
-    private val func: suspend (Int) -> API.Result<List<T>>
+    scope: CoroutineScope,
+    private val func: suspend (Int) -> List<T>
 ) {
 
     private val _items = mutableStateOf<List<T>?>(null)
@@ -38,11 +38,11 @@ class ListLoader<T>(
                 // A refresh replaces the list, while a later page is placed before the items
                 // already loaded.
                 if (refresh) {
-                    _items.set(list)
+                    _items.value = list
                 } else {
-                    _items.set(
+                    _items.value =
                         list + (_items.value.orEmpty())
-                    )
+
                 }
                 onSuccess(list)
                 this@ListLoader.onSuccess(list)

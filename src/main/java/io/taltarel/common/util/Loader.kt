@@ -2,25 +2,32 @@ package io.taltarel.common.util
 
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
  * Use this to asynchronously load resources or data from any arbitrary function
  */
-class Loader(private val scope: CloseableCoroutineScope, private val func: suspend () -> Any?) {
+class Loader<T>(private val scope: CoroutineScope, private val func: suspend () -> T) {
 
-    private val _value = mutableStateOf<Any?>(null)
+    private val _value = mutableStateOf<T?>(null)
     private val _isLoading = mutableStateOf(false)
 
     val isLoading get() = _isLoading.value
+
+    /** The last loaded value; null until a load succeeds, or once cleared. */
+    var value: T?
+        get() = _value.value
+        set(value) {
+            _value.value = value
+        }
 
     /**
      * Call this to start loading
      */
     fun load(
-        onSuccess: (Any?) -> Unit = {},
+        onSuccess: (T) -> Unit = {},
         onError: (message: UiString) -> Unit = {},
         onComplete: () -> Unit = {}
     ): Job? {
@@ -48,4 +55,9 @@ class Loader(private val scope: CloseableCoroutineScope, private val func: suspe
 
         return job
     }
+
+    /** Loads again, keeping the current value until the new one arrives. */
+    fun refresh() = load()
+
+    fun reload() = refresh()
 }

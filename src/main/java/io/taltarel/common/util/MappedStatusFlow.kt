@@ -1,6 +1,6 @@
 package io.taltarel.common.util
 
-import kotlinx.coroutines.flow.`DistinctFlowImpl$collect$2`
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,6 +13,9 @@ internal class MappedStatusFlow<T>(
      * Each collection re-collects wrappedFlow, wrapping the collector with key and defaultValue.
      */
     override suspend fun collect(collector: FlowCollector<T>) {
-        wrappedFlow.collect(`DistinctFlowImpl$collect$2`(collector, key, defaultValue))
+        wrappedFlow.collect { preferences ->
+            @Suppress("UNCHECKED_CAST")
+            collector.emit(((preferences as Preferences)[getKey(key, defaultValue)] ?: defaultValue) as T)
+        }
     }
 }

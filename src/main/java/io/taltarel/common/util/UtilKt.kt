@@ -1,3 +1,5 @@
+@file:JvmName("UtilKt")
+
 package io.taltarel.common.util
 
 import android.content.Context
