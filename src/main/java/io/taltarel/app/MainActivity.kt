@@ -1,6 +1,7 @@
 package io.taltarel.app
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -38,6 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.taltarel.app.domain.AppPreferences
 import io.taltarel.app.presentation.LeaguesViewModel
 import io.taltarel.common.data.Mediator
+import io.taltarel.app.presentation.NotificationsDialog
 import io.taltarel.common.util.getValue
 import io.taltarel.common.util.storeValue
 import io.taltarel.mlb.R
@@ -51,13 +53,12 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var mediator: Mediator
 
-    @Inject
-    lateinit var snackbarHostState: SnackbarHostState
+    var snackbarHostState = SnackbarHostState()
 
     @Inject
     lateinit var prefs: AppPreferences
 
-    private val leaguesViewModel: LeaguesViewModel by viewModels()
+    val leaguesViewModel: LeaguesViewModel by viewModels()
 
     /**
      * Registered as a property initializer so it exists before the activity is started, as
@@ -126,54 +127,42 @@ class MainActivity : Hilt_MainActivity() {
         setContent {
             // Runs on every recomposition of the root content, not only once per onCreate.
             leaguesViewModel.fetchScheduleDatesIfAbsent()
-            TaltarelTheme {
-                Surface(
-                    modifier = Modifier.fillMaxSize(),
-                    color = MaterialTheme.colorScheme.background
-                ) {
-                    Scaffold(
-                        snackbarHost = {
-                            SnackbarHost(snackbarHostState)
-                        },
-                        floatingActionButton = {
-                            FloatingActionButton(
-                                onClick = {
-                                    onShareAppClick()
-                                    true.also {
-                                        // Runs on lifecycleScope, so it is cancelled if the
-                                        // activity is destroyed first.
-                                        lifecycleScope.launch { mediator.appHasShared() }
-                                    }
-                                },
-                                modifier = Modifier.navigationBarsPadding(),
-                                containerColor = MaterialTheme.colorScheme.primary,
-                                contentColor = MaterialTheme.colorScheme.onPrimary
-                            ) {
-                                Icon(
-                                    Icons.Filled.Share,
-                                    stringResource(R.string.share)
-                                )
-                                Text(
-                                    text = stringResource(R.string.share),
-                                    modifier = Modifier.padding(start = 4.dp),
-                                    style = MaterialTheme.typography.titleMedium
-                                )
-                            }
-                        },
-                        modifier = Modifier.fillMaxSize(),
-                        contentWindowInsets = WindowInsets.safeDrawing
-                    ) { innerPadding ->
-                        Surface(
-                            modifier = Modifier
-                                .padding(innerPadding),
-                            color = MaterialTheme.colorScheme.background
-                        ) {
-                            MainNavHostView()
-                        }
-                    }
-                }
-                NotificationsFlow()
-            }
+            // The theme in the stored dark mode over the scaffold, nav host and banner
+            MainActivityOnCreate1(0, this@MainActivity)()
         }
+    }
+
+    /** The floating share button: shares the app, then tells the Mediator. */
+    @Composable
+    fun ShareButton() {
+        FloatingActionButton(
+            onClick = {
+                onShareAppClick()
+                true.also {
+                    // Runs on lifecycleScope, so it is cancelled if the
+                    // activity is destroyed first.
+                    lifecycleScope.launch { mediator.appHasShared() }
+                }
+            },
+            modifier = Modifier.navigationBarsPadding(),
+            containerColor = MaterialTheme.colorScheme.primary,
+            contentColor = MaterialTheme.colorScheme.onPrimary
+        ) {
+            Icon(
+                Icons.Filled.Share,
+                stringResource(R.string.share)
+            )
+            Text(
+                text = stringResource(R.string.share),
+                modifier = Modifier.padding(start = 4.dp),
+                style = MaterialTheme.typography.titleMedium
+            )
+        }
+    }
+
+    private fun onShareAppClick() {
+        val text = getString(R.string.share_text, "https://play.google.com/store/apps/details?id=$packageName")
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        startActivity(Intent.createChooser(send, getString(R.string.share)))
     }
 }

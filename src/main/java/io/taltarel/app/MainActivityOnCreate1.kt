@@ -1,59 +1,25 @@
 package io.taltarel.app
 
 import android.content.res.Configuration
-import androidx.compose.animation.EnterExitState
-import androidx.compose.animation.ExitTransitionImpl
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material3.Icon
+import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-import androidx.compose.runtime.`Pending$keyMap$2`
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.collection.ScatterSetWrapper
-import androidx.compose.runtime.composeRuntimeError
-import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.invalidApplier
-import androidx.compose.runtime.saveable.SaveableHolder
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.runtime.snapshots.SnapshotStateObserver
-import androidx.compose.runtime.snapshots.StateObjectImpl
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifier
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.layout.modifierMaterializerOf
-import androidx.compose.ui.materializeImpl
-import androidx.compose.ui.node.`BackwardsCompatNodeKt$onDrawCacheReadsChanged$1`
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.node.NodeCoordinator
-import androidx.compose.ui.node.requireOwner
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.Navigator
 import androidx.navigation.compose.rememberNavController
 import io.taltarel.app.data.models.LineupPlayerIn
 import io.taltarel.app.data.models.MatchEventIn
@@ -64,481 +30,83 @@ import io.taltarel.app.domain.DarkMode
 import io.taltarel.app.presentation.LeagueNotifications
 import io.taltarel.app.presentation.StandingsGroupTable
 import io.taltarel.app.presentation.StatsRow
+import io.taltarel.app.presentation.views.EventIcon
+import io.taltarel.app.presentation.views.LogoAndTitle
+import io.taltarel.app.presentation.views.PlayerRow
+import io.taltarel.app.presentation.views.SportsSnackbar
 import io.taltarel.app.ui.theme.SportsTheme
 import io.taltarel.common.util.getColors
 import io.taltarel.common.util.getStyles
 import io.taltarel.common.widgets.BottomBarTab
 import io.taltarel.common.widgets.LazyListContent
 import io.taltarel.mlb.R
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.internal.ScopeCoroutine
-import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Lambda
-import okhttp3.`CertificatePinner$check$1`
 
-// Several two-argument lambdas share this class; classId selects which one runs and owner is its captured value.
-class MainActivityOnCreate1(val classId: Int, val owner: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    /**
-     * Each classId casts owner and both arguments to its own types, so a classId paired with the
-     * wrong owner fails with a ClassCastException on the first call.
-     */
-    override fun invoke(p1: Any?, p2: Any?): Any? = when (classId) {
-        0 -> { invoke(p1 as Composer, (p2 as Number).toInt()); Unit }
-        1 -> {
-            val state = p1 as EnterExitState
-            val targetState = p2 as EnterExitState
-            // This is true only when both states are PostExit and the exit transition is not set
-            // to hold, so a held exit keeps its content.
-            state == EnterExitState.PostExit && targetState == EnterExitState.PostExit && !(owner as ExitTransitionImpl).data.hold
-        }
-        2,3,4 -> invoke(p1 as IntSize, p2 as LayoutDirection)
-        // Both arguments are cast and then dropped, and this classId always answers null.
-        5 -> { p1 as SaveableHolder; (p2 as Number).toLong(); null }
-        6 -> {
-            val position = (p1 as Number).toFloat()
-            (p2 as Number).toFloat()
-            (owner as PullRefreshState)._position = position
-            Unit
-        }
-        7,8,9 -> {
-            val set = p1 as Set<*>
-            p2 as Snapshot?
-            invoke(set)
-            Unit
-        }
-        10 -> {
-            val modifier = p1 as Modifier
-            // This folds one element into the modifier built so far. A composed element is
-            // expanded with Modifier as its receiver, and its result is materialized in turn
-            // before it is appended.
-            var element: Modifier = p2 as Modifier.Element
-            if (element is ComposedModifier) {
-                @Suppress("UNCHECKED_CAST")
-                val factory = element.factory as Modifier.(Composer, Int) -> Modifier
-                val composer = owner as Composer
-                element = materializeImpl(composer, factory(Modifier, composer, 0))
-            }
-            modifier.then(element)
-        }
-        11 -> {
-            val canvas = p1 as Canvas
-            val layer = p2 as GraphicsLayer?
-            val coordinator = owner as NodeCoordinator
-            // Drawing happens only for a placed node. Reads made while drawing are observed
-            // against the coordinator, so a state change there triggers a redraw.
-            if (coordinator.layoutNode.isPlaced) {
-                val snapshotObserver = coordinator.layoutNode.requireOwner().snapshotObserver
-                snapshotObserver.observeReads(
-                    coordinator,
-                    `BackwardsCompatNodeKt$onDrawCacheReadsChanged$1`.`INSTANCE$9`,
-                    `CertificatePinner$check$1`(coordinator, canvas, layer, 5)
-                )
-                coordinator.lastLayerDrawingWasSkipped = false
-            }
-            else {
-                // An unplaced node draws nothing, and this flag records that the layer was
-                // skipped.
-                coordinator.lastLayerDrawingWasSkipped = true
-            }
-            Unit
-        }
-        12,13,14,15,16,17,18,19,20,21,22 -> invoke(p1 as Composer, (p2 as Number).toInt())
-        else -> {
-            // The first argument is the running count of context elements that matched the
-            // collector's own context.
-            val result = (p1 as Number).toInt()
-            val element = p2 as CoroutineContext.Element
-            val key = element.key
-            val previousChild = (owner as SafeCollector<*>).collectContext[key]
-            when (key) {
-                Job -> {
-                    val reference = previousChild as Job?
-                    var baseContinuationImpl: Job? = element as Job?
-                    // Walk up past scope coroutines to find the job the emission really came from
-                    while (true) {
-                        if (baseContinuationImpl == null) break
-                        // The walk stops at the collector's job or at the first job that is not a
-                        // scope coroutine. Otherwise it climbs to the parent.
-                        if (baseContinuationImpl === reference || baseContinuationImpl !is ScopeCoroutine<*>) break
-                        baseContinuationImpl = baseContinuationImpl.parent
-                    }
-                    if (baseContinuationImpl !== reference) {
-                        error(
-                            "Flow invariant is violated:\n" +
-                                    "\t\tEmission from another coroutine is detected.\n" +
-                                    "\t\tChild of $baseContinuationImpl, expected child of $reference.\n" +
-                                    "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" +
-                                    "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                        )
-                    } else {
-                        // A null collector job leaves the count unchanged. It is counted only when
-                        // the collector really has a job.
-                        if (reference !== null) result + 1 else result
-                    }
-                }
-                else -> {
-                    // Any element that differs from the collector's own turns the count into
-                    // Int.MIN_VALUE instead of adding one. Further additions cannot bring it back
-                    // to a small count.
-                    if (element !== previousChild) Int.MIN_VALUE else result + 1
-                }
-            }
-        }
-    }
-
-    fun invoke(p1: Set<*>) {
-        when (classId) {
-            7 -> {
-                with(owner as Recomposer) {
-                    synchronized(stateLock) {
-                        // Changes are recorded only while the recomposer is at Idle or later.
-                        // Before that the set is dropped and no continuation is resumed.
-                        if (_state.value >= Recomposer.State.Idle) {
-                            if (p1 is ScatterSetWrapper<*>) {
-                                val elements = p1.set.elements
-                                val metadata = p1.set.metadata
-                                val j = metadata.size - 2
-                                if (j >= 0) {
-                                    var i = 0
-                                    // Scan the scatter set's metadata groups for occupied slots
-                                    while (true) {
-                                        var g = metadata[i]
-                                        if (((g.inv() shl 7) and g and -9187201950435737472L) != -9187201950435737472L) {
-                                            // The count is 8 for every group before the last one
-                                            // and 7 for the last one. For example, with i < j, (i
-                                            // - j).inv() is non-negative and its top bit is 0.
-                                            // With i == j it is -1, and shifting right by 31 gives
-                                            // 1.
-                                            val m = 8 - ((i - j).inv().ushr(31))
-                                            for (s in 0 until m) {
-                                                if ((g and 0xFFL) < 128L) {
-                                                    // Slot s of group i sits at element index i * 8 + s,
-                                                    // and g is shifted 8 bits after each slot.
-                                                    val o = elements[(i shl 3) + s]
-                                                    // A state object counts only when it was read in a
-                                                    // way tracked by bit 1. Any other value is always
-                                                    // recorded.
-                                                    if (o !is StateObjectImpl || o.isReadIn(1)) {
-                                                        snapshotInvalidations += o
-                                                    }
-                                                }
-                                                g = g.shr(8)
-                                            }
-                                            // A group shorter than 8 is the last group, so the
-                                            // scan ends there.
-                                            if (m != 8) break
-                                        }
-                                        if (i == j) break
-                                        i++
-                                    }
-                                }
-                            }
-                            else {
-                                for (value in p1) {
-                                    if (value !is StateObjectImpl || value.isReadIn(1)) {
-                                        snapshotInvalidations += value
-                                    }
-                                }
-                            }
-                            // The continuation comes out of the synchronized block and is resumed
-                            // outside stateLock, so resumed code never runs while holding the
-                            // lock.
-                            deriveStateLocked()
-                        } else {
-                            null
-                        }
-                    }?.resumeWith(Result.success(Unit))
-                }
-            }
-            8 -> {
-                @Suppress("UNCHECKED_CAST")
-                val channel = owner as Channel<Set<*>>
-                if (p1 is ScatterSetWrapper<*>) {
-                    val elements = p1.set.elements
-                    val metadata = p1.set.metadata
-                    val j = metadata.size - 2
-                    if (j >= 0) {
-                        var i = 0
-                        while (true) {
-                            var g = metadata[i]
-                            if (((g.inv() shl 7) and g and -9187201950435737472L) != -9187201950435737472L) {
-                                val m = 8 - ((i - j).inv().ushr(31))
-                                for (s in 0 until m) {
-                                    if ((g and 0xFFL) < 128L) {
-                                        val o = elements[(i shl 3) + s]
-                                        // The whole set is sent at most once, as soon as one
-                                        // element qualifies under bit 4. The later elements are
-                                        // not checked.
-                                        if (o !is StateObjectImpl || o.isReadIn(4)) {
-                                            // trySend never suspends, so this can run directly
-                                            // inside the change notification.
-                                            channel.trySend(p1)
-                                            return
-                                        }
-                                    }
-                                    g = g.shr(8)
-                                }
-                                if (m != 8) break
-                            }
-                            if (i == j) break
-                            i++
-                        }
-                    }
-                }
-                else {
-                    for (value in p1) {
-                        if (value !is StateObjectImpl || value.isReadIn(4)) {
-                            channel.trySend(p1)
-                            return
-                        }
-                    }
-                }
-            }
-            else -> {
-                with(owner as SnapshotStateObserver) {
-                    while (true) {
-                        val prev = pendingChanges.get()
-                        // Pending changes grow from null to a single set, then to a list of sets.
-                        // Any other stored value is treated as corrupt.
-                        val new = when (prev) {
-                            null -> p1
-                            is Set<*> -> listOf(prev, p1)
-                            is List<*> -> prev + listOf(p1)
-                            else -> composeRuntimeError("Unexpected notification")
-                        }
-                        do {
-                            // If the swap fails but the value is still prev, it is retried as is.
-                            // If another thread changed it, the new value is rebuilt from the
-                            // current contents.
-                            if (pendingChanges.compareAndSet(prev, new)) {
-                                // The executor is asked to run only when draining reports changes.
-                                if (drainChanges()) onChangedExecutor(`Pending$keyMap$2`(14, this))
-                                return
-                            }
-                        } while (pendingChanges.get() === prev)
-                    }
-                }
-            }
-        }
-    }
-
-    fun invoke(p1: Composer, p2: Int) {
+// Several composable lambdas share this class; classId selects which one runs and owner is its
+// captured value. Compose's own lambdas that R8 merged in are in MainActivityOnCreate1Internals.kt.
+class MainActivityOnCreate1(val classId: Int, val owner: Any?) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         when (classId) {
             0 -> {
-                // The body is skipped only when the changed flags show no change and the composer
-                // allows skipping.
-                if ((p2 and 0xb) != 2 || !p1.skipping) {
-                    val impl = p1 as ComposerImpl
-                    var scopeCanceller = impl.rememberedValue()
-                    // The coroutine scope is created once, on the first composition, and is reused
-                    // by every recomposition after that.
-                    if (scopeCanceller === Composer.Empty) {
-                        scopeCanceller = CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope(impl))
-                        impl.updateRememberedValue(scopeCanceller)
-                    }
-                    val coroutineScope = (scopeCanceller as CompositionScopedCoroutineScopeCanceller).coroutineScope
-                    val navController = rememberNavController(arrayOf<Navigator<*>>(), impl)
-                    val activity = owner as MainActivity
-                    impl.startReplaceGroup(112362444)
-                    var rememberedHostState = impl.rememberedValue()
-                    if (rememberedHostState === Composer.Empty) {
-                        rememberedHostState = SnackbarHostState()
-                        impl.updateRememberedValue(rememberedHostState)
-                    }
-                    val snackbarHostState = rememberedHostState as SnackbarHostState
-                    impl.end(false)
-                    // The activity receives the same remembered host state on every recomposition.
-                    activity.snackbarHostState = snackbarHostState
-                    val darkModeState = activity.prefs.darkMode.collectAsStateWithLifecycle(
-                        activity.prefs.getDarkModeSync, impl, 8
-                    )
-                    impl.startReplaceGroup(112362747)
-                    val darkTheme = when (darkModeState.value) {
-                        // Auto follows the system setting: the night bits of uiMode (mask 0x30)
-                        // must equal the night value 32.
-                        DarkMode.Auto -> ((impl.consume(LocalConfiguration) as Configuration).uiMode and 0x30) == 32
-                        DarkMode.On -> true
-                        DarkMode.Off -> false
-                    }
-                    impl.end(false)
-                    // The content lambda captures the dark mode state, not its current value, so a
-                    // change in the preference reaches the themed content.
-                    SportsTheme(
-                        darkTheme, false,
-                        rememberComposableLambda(
-                            -2146840593,
-                            MainActivityOnCreate1Content(snackbarHostState, navController, activity, darkModeState, coroutineScope, 0),
-                            impl
-                        ),
-                        impl, 432, 0
-                    )
+                val coroutineScope = rememberCoroutineScope()
+                val navController = rememberNavController()
+                val activity = owner as MainActivity
+                // The activity's host state, so the Mediator's messages reach this snackbar host.
+                val snackbarHostState = activity.snackbarHostState
+                val darkModeState = activity.prefs.darkMode.collectAsStateWithLifecycle(activity.prefs.getDarkModeSync)
+                val darkTheme = when (darkModeState.value) {
+                    // Auto follows the system setting: the night bits of uiMode (mask 0x30)
+                    // must equal the night value 32.
+                    DarkMode.Auto -> (LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+                    DarkMode.On -> true
+                    DarkMode.Off -> false
                 }
-                else {
-                    p1.skipToGroupEnd()
+                // The content captures the dark mode state, not its current value, so a
+                // change in the preference reaches the themed content.
+                SportsTheme(darkTheme, false) {
+                    MainActivityOnCreateContent(snackbarHostState, navController, activity, darkModeState, coroutineScope)
                 }
             }
-            12 -> {
-                // This classId checks its changed flags with mask 3 instead of 0xb.
-                if ((p2 and 3) != 2 || !p1.skipping) (owner as AbstractComposeView).Content(p1, 0)
-                else p1.skipToGroupEnd()
-            }
-            13 -> {
-                if ((p2 and 0xb) != 2 || !p1.skipping) SnackbarHost(owner as SnackbarHostState, null, MainActivitySingletons.snackbar, p1, 390, 2)
-                else p1.skipToGroupEnd()
-            }
-            14 -> {
-                if ((p2 and 0xb) != 2 || !p1.skipping) (owner as Pair<*, *>).run { PlayerRow(first as LineupPlayerIn?, second as LineupPlayerIn?, p1, 0) }
-                else p1.skipToGroupEnd()
-            }
+            12 -> (owner as AbstractComposeView).Content()
+            13 -> SnackbarHost(owner as SnackbarHostState, snackbar = MainActivitySingletons.snackbar)
+            14 -> (owner as Pair<*, *>).run { PlayerRow(first as LineupPlayerIn?, second as LineupPlayerIn?) }
             15 -> {
-                if ((p2 and 0xb) != 2 || !p1.skipping) {
-                    val name = (owner as StatsGroup).name
-                    val impl = p1 as ComposerImpl
-                    impl.startReplaceGroup(-1698646280)
-                    // Known stat groups get a localized title, any other group keeps its own name
-                    val title = when (name) {
-                        "Batting" -> {
-                            impl.startReplaceGroup(-1364655191)
-                            val text = stringResource(R.string.batting, impl)
-                            impl.end(false)
-                            text
-                        }
-                        "Pitching" -> {
-                            impl.startReplaceGroup(-1364655136)
-                            val text = stringResource(R.string.pitching, impl)
-                            impl.end(false)
-                            text
-                        }
-                        "Fielding" -> {
-                            impl.startReplaceGroup(-1364655080)
-                            val text = stringResource(R.string.fielding, impl)
-                            impl.end(false)
-                            text
-                        }
-                        else -> {
-                            // The fallback branch opens and closes an empty group, so every branch
-                            // leaves one group in the slot table.
-                            impl.startReplaceGroup(-1364655030)
-                            impl.end(false)
-                            name
-                        }
-                    }
-                    impl.end(false)
-                    val style = getStyles(p1).titleSmall.copy(color = getColors(p1).primary)
-                    Text(
-                        title, Modifier.fillMaxWidth().padding(top = 12.dp, bottom = 2.dp),
-                        Color.Unspecified, 0.sp, null, null, null, 0.sp, null,
-                        TextAlign.Center, 0.sp, 0, false, 0, 0, null, style, p1, 0x30,
-                        0x00000000, 0x0000fdfc
-                    )
+                val name = (owner as StatsGroup).name
+                // Known stat groups get a localized title, any other group keeps its own name
+                val title = when (name) {
+                    "Batting" -> stringResource(R.string.batting)
+                    "Pitching" -> stringResource(R.string.pitching)
+                    "Fielding" -> stringResource(R.string.fielding)
+                    else -> name
                 }
-                else {
-                    p1.skipToGroupEnd()
-                }
+                val style = getStyles().titleSmall.copy(color = getColors().primary)
+                Text(title, Modifier.fillMaxWidth().padding(top = 12.dp, bottom = 2.dp), textAlign = TextAlign.Center, style = style)
             }
             16 -> {
-                if ((p2 and 0xb) != 2 || !p1.skipping) {
-                    val notifications = owner as LeagueNotifications
-                    LogoAndTitle(null, notifications.league.logo, notifications.league.name, null, null, null, false, p1, 0, 121)
-                }
-                else p1.skipToGroupEnd()
+                val notifications = owner as LeagueNotifications
+                LogoAndTitle(logo = notifications.league.logo, title = notifications.league.name)
             }
-            17 -> {
-                if ((p2 and 0xb) != 2 || !p1.skipping) StatsRow(owner as StandingsEntryIn, p1, 8)
-                else p1.skipToGroupEnd()
-            }
-            18 -> {
-                if ((p2 and 0xb) != 2 || !p1.skipping) StandingsGroupTable(owner as StandingsGroupIn, p1, 8)
-                else p1.skipToGroupEnd()
-            }
-            19 -> {
-                if ((p2 and 0xb) != 2 || !p1.skipping) EventIcon((owner as MatchEventIn).incidentClass, p1, 0)
-                else p1.skipToGroupEnd()
-            }
-            20 -> {
-                if ((p2 and 0xb) != 2 || !p1.skipping) Icon(
-                    owner as ImageVector, null, null, Color.Unspecified,
-                    p1,
-                    0x30, 0x0000000c
-                )
-                else p1.skipToGroupEnd()
-            }
+            17 -> StatsRow(owner as StandingsEntryIn)
+            18 -> StandingsGroupTable(owner as StandingsGroupIn)
+            19 -> EventIcon((owner as MatchEventIn).incidentClass)
+            20 -> Icon(owner as ImageVector, null)
             21 -> {
-                if ((p2 and 0xb) != 2 || !p1.skipping) {
-                    val list = owner as List<*>
-                    val impl = p1 as ComposerImpl
-                    // Each start here is closed in reverse order by the four ends below. end(true)
-                    // closes the reusable node.
-                    impl.startReplaceableGroup(-483455358)
-                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-                    impl.startReplaceableGroup(-1323940314)
-                    val compoundKeyHash = impl.compoundKeyHash
-                    val localMap = impl.currentCompositionLocalScope()
-                    val constructor = ComposeUiNode.Constructor
-                    val materializer = modifierMaterializerOf(Modifier)
-                    if (impl.applier !is Applier<*>) {
-                        invalidApplier()
-                    }
-                    // Emit the column's layout node
-                    impl.startReusableNode()
-                    if (impl.inserting) {
-                        impl.createNode(constructor)
-                    } else {
-                        impl.useNode()
-                    }
-                    Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    // The key hash is written to the node only when the node is being inserted or
-                    // the hash has changed since the last composition.
-                    if (impl.inserting || impl.rememberedValue() != compoundKeyHash) {
-                        impl.updateRememberedValue(compoundKeyHash)
-                        impl.apply(compoundKeyHash, setCompositeKeyHash)
-                    }
-                    // The materializer must run after the node exists and its policy and locals
-                    // are set, because it applies the modifier to that node.
-                    materializer.invoke(SkippableUpdater<ComposeUiNode>(impl), impl, 0)
-                    impl.startReplaceableGroup(2058660585)
-                    val title = stringResource(R.string.news, impl)
-                    val style = getStyles(impl).titleMedium.copy(color = getColors(impl).primary)
-                    Text(
-                        title, Modifier.padding(8.dp),
-                        Color.Unspecified, 0.sp, null, null, null, 0.sp,
-                        null, null, 0.sp, 0, false, 0, 0, null, style,
-                        impl, 0x30, 0x00000000, 0x0000fffc
-                    )
+                val list = owner as List<*>
+                Column {
+                    val title = stringResource(R.string.news)
+                    val style = getStyles().titleMedium.copy(color = getColors().primary)
+                    Text(title, Modifier.padding(8.dp), style = style)
                     // The news row is emitted after the title inside the same column, so it lays
                     // out below it.
-                    LazyRow(null, null, null, false, null, null, null, false, LazyListContent(5, list), impl, 0, 255)
-                    impl.end(false)
-                    impl.end(true)
-                    impl.end(false)
-                    impl.end(false)
-                }
-                else {
-                    p1.skipToGroupEnd()
+                    LazyRow(content = LazyListContent(5, list))
                 }
             }
-            else -> {
-                if ((p2 and 0xb) != 2 || !p1.skipping) Text(
-                    (owner as BottomBarTab).label, null, Color.Unspecified, 0.sp, null, null,
-                    null, 0.sp, null, null, 0.sp, 0,
-                    false, 0, 0, null, null, p1, 0, 0x00000000, 0x0001fffe
-                )
-                else p1.skipToGroupEnd()
-            }
+            else -> Text((owner as BottomBarTab).title)
         }
     }
+}
 
-    fun invoke(size: IntSize, layoutDirection: LayoutDirection): IntOffset = when (classId) {
-        // Only the vertical position is computed and x stays 0. For example, centering within a
-        // height of 100 gives y = 50.
-        2 -> IntOffset(0, (owner as Alignment.Vertical).align(0, size.height))
-        // The content is aligned as a zero-size box inside the full size, so the result is the
-        // anchor point for the given layout direction.
-        3 -> (owner as Alignment).align(IntSize.Zero, size, layoutDirection)
-        else -> IntOffset((owner as Alignment.Horizontal).align(0, size.width, layoutDirection), 0)
-    }
+/** The app's snackbar for each message of the snackbar host. */
+object MainActivitySingletons {
+    val snackbar: @Composable (SnackbarData) -> Unit = { data -> SportsSnackbar(data.visuals.message) { data.dismiss() } }
 }

@@ -2,6 +2,7 @@ package io.taltarel.app
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -11,7 +12,9 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
+import io.taltarel.app.domain.DarkMode
 import io.taltarel.common.util.getColors
+import io.taltarel.common.widgets.BannerView
 import io.taltarel.mlb.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +26,7 @@ internal fun MainActivityOnCreateContent(
     snackbarHostState: SnackbarHostState,
     navController: NavHostController,
     activity: MainActivity,
-    darkMode: State<Boolean>,
+    darkMode: State<DarkMode>,
     scope: CoroutineScope,
 ) {
     // The weight on the scaffold needs this Column's scope.
@@ -35,6 +38,7 @@ internal fun MainActivityOnCreateContent(
         Scaffold(
             modifier = Modifier.fillMaxSize().weight(1f),
             snackbarHost = { SnackbarHost(snackbarHostState) },
+            floatingActionButton = { activity.ShareButton() },
         ) { innerPadding ->
             MainActivityNavHostContent(
                 innerPadding,
@@ -51,4 +55,16 @@ internal fun MainActivityOnCreateContent(
             color = getColors().primary,
         )
     }
+}
+
+/** The nav host inside the scaffold's padding. */
+@Composable
+internal fun MainActivityNavHostContent(
+    innerPadding: PaddingValues,
+    navController: NavHostController,
+    activity: MainActivity,
+    darkMode: State<DarkMode>,
+    scope: CoroutineScope,
+) {
+    MainNavLambda(activity).NavContent(navController, innerPadding, darkMode, scope)
 }

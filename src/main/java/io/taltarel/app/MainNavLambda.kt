@@ -18,6 +18,7 @@ import androidx.navigation.compose.composable
 import io.taltarel.app.domain.DarkMode
 import io.taltarel.app.presentation.MatchViewModel
 import kotlinx.coroutines.CoroutineScope
+import io.taltarel.app.presentation.HomeScreenTop
 
 class MainNavLambda(private val activity: MainActivity) {
     @Composable

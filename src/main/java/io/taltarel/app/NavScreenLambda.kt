@@ -3,6 +3,7 @@ package io.taltarel.app
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import io.taltarel.app.presentation.*
 
 // Content of the plain nav destinations, selected by classId.
 internal class NavScreenLambda(private val classId: Int, private val navController: NavHostController) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 
 import io.taltarel.app.data.models.DateMatches
 import io.taltarel.app.data.models.MatchIn
+import io.taltarel.app.presentation.views.*
 
 class DateMatchesSlot(
 	private val selectedMatch: Int,

@@ -9,12 +9,13 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import io.taltarel.common.widgets.BottomBarTab
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import io.taltarel.app.presentation.views.*
 
 /**
  * Drawer body that delegates entirely to the settings page top, passing the current dark mode.
@@ -52,20 +53,20 @@ private fun RowScope.HomeScreenBarContent(
                 ) { selected ->
                     Image(
                         modifier = Modifier,
-                        painter = painterResource(
+                        painter = rememberVectorPainter(
                             if (selected) {
                                 bar.selectedIcon
                             } else {
                                 bar.icon
                             }
                         ),
-                        contentDescription = stringResource(bar.title),
+                        contentDescription = bar.title,
                     )
                 }
             },
             label = {
                 Text(
-                    text = stringResource(bar.title),
+                    text = bar.title,
                 )
             },
         )

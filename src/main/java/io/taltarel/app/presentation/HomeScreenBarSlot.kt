@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import io.taltarel.mlb.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import io.taltarel.app.presentation.views.*
 
 @Composable
 internal fun HomeScreenBarSlot(

@@ -3,6 +3,7 @@ package io.taltarel.app.presentation
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.rememberNavController
+import io.taltarel.app.presentation.views.*
 
 /**
  * No-op content for slots that must receive a composable.

@@ -6,6 +6,10 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.material3.ModalDrawerSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -22,6 +26,9 @@ import io.taltarel.app.data.models.MatchInfoIn
 import io.taltarel.common.util.Loader
 import io.taltarel.common.util.NestedScrollSize
 import io.taltarel.mlb.R
+import io.taltarel.app.presentation.views.MatchEventItem
+import io.taltarel.app.presentation.views.TeamsBar
+import io.taltarel.common.widgets.RefreshList
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -66,7 +73,7 @@ private fun HomeScreenContent(
 }
 
 @Composable
-private fun HomeScreenContent(
+internal fun HomeScreenContent(
     size: NestedScrollSize,
     loader: Loader<MatchInfoIn>,
     content: @Composable () -> Unit,
@@ -83,7 +90,7 @@ private fun HomeScreenContent(
 }
 
 @Composable
-private fun HomeScreenContent(
+internal fun HomeScreenContent(
     infoLoader: Loader<MatchInfoIn>,
     eventsLoader: Loader<MatchEventsIn>,
     listStateHolder: MutableState<LazyListState?>,
@@ -96,14 +103,32 @@ private fun HomeScreenContent(
     val matchInfo = infoLoader.value
     // Items stay null until events load; each event gets its position in the list as its index.
     RefreshList(
-        isLoading = eventsLoader.isLoading(),
+        loading = eventsLoader.isLoading,
         onRefresh = { eventsLoader.refresh() },
-        isRefreshEnabled = true,
-        emptyTitle = stringResource(R.string.events_unavailable),
-        emptyMessage = stringResource(R.string.check_back_when_game_starts),
+        refreshEnabled = true,
+        emptyText = stringResource(R.string.events_unavailable),
+        emptySubtext = stringResource(R.string.check_back_when_game_starts),
         state = listState,
         items = eventsLoader.value?.events?.mapIndexed<MatchEventIn, @Composable () -> Unit> { index, event ->
             { MatchEventItem(event, index, matchInfo) }
         },
     )
+}
+
+/** The home screen: a top bar whose menu opens the settings drawer, over content. */
+@Composable
+fun HomeScreen(
+    navController: NavController,
+    currentDarkMode: String,
+    onDarkModeClick: () -> Unit = HomeScreenTopNoOpAction,
+    content: @Composable () -> Unit,
+) {
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    val scope = rememberCoroutineScope()
+    ModalNavigationDrawer(
+        drawerContent = { HomeScreenContent(navController, currentDarkMode, onDarkModeClick) },
+        drawerState = drawerState,
+    ) {
+        HomeScreenContent(scope, drawerState, content)
+    }
 }

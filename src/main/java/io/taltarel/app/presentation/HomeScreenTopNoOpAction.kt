@@ -3,4 +3,4 @@ package io.taltarel.app.presentation
 /**
  * Empty lambda; invoking it does nothing and returns Unit.
  */
-private val HomeScreenTopNoOpAction: () -> Unit = {}
+internal val HomeScreenTopNoOpAction: () -> Unit = {}

@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import io.taltarel.mlb.R
+import io.taltarel.app.presentation.views.*
 
 // classId 0 draws the league logo and title, any other value the "open league" icon.
 class LeagueBoxSlot(
@@ -23,8 +24,8 @@ class LeagueBoxSlot(
 			// The logo is always drawn at a fixed 42dp square.
 			0 ->
 				LogoAndTitle(
-					name = box.league.name,
-					modifier = Modifier.size(42.dp),
+					title = box.league.name,
+					logoModifier = Modifier.size(42.dp),
 					logo = box.league.logo,
 				)
 

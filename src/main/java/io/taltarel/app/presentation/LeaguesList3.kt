@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import io.taltarel.app.data.models.MatchIn
+import io.taltarel.app.presentation.views.*
 
 class LeaguesList3(
 	private val onLeagueClick: (String, String, String) -> Unit,

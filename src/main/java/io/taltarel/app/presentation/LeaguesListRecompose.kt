@@ -10,7 +10,7 @@ import io.taltarel.common.util.ListLoader
  * same values.
  */
 class LeaguesListRecompose(
-	private val leagues: ListLoader,
+	private val leagues: ListLoader<LeagueBox>,
 	private val selectedMatch: Int,
 	private val onLeagueClick: (String, String, String) -> Unit,
 	private val onMatchClick: (MatchIn) -> Unit,

@@ -18,10 +18,10 @@ import io.taltarel.common.util.ListLoader
 class LeaguesScreen3(
 	private val selectedMatch: Int,
 	private val newsView: @Composable () -> Unit,
-	private val leagues: ListLoader,
+	private val leagues: ListLoader<LeagueBox>,
 	private val onLeagueClick: (String, String, String) -> Unit,
 	private val onMatchClick: (MatchIn, Boolean) -> Unit,
-) : (@Composable Boolean.() -> Unit) {
+) : (@Composable (Boolean) -> Unit) {
 	/**
 	 * The receiver flag decides both match highlighting and how match clicks are wrapped.
 	 */
@@ -50,7 +50,7 @@ class LeaguesScreen3(
 							remember(
 								onMatchClick,
 								twoPane,
-							) { MatchesScreenLambda(onMatchClick, twoPane, 1) }
+							) { MatchesScreenMatchClick(onMatchClick, twoPane) }
 						LeaguesList(
 							leagues = leagues,
 							selectedMatch = match,
@@ -59,7 +59,7 @@ class LeaguesScreen3(
 						)
 					}
 					// newsView is left out when the available height is below HeightThreshold.
-					if (maxHeight >= HeightThreshold) {
+					if (this@BoxWithConstraints.maxHeight >= HeightThreshold) {
 						newsView()
 					}
 				}

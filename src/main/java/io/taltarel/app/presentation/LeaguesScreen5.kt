@@ -6,7 +6,7 @@ import io.taltarel.app.data.models.MatchIn
 import io.taltarel.common.util.ListLoader
 
 class LeaguesScreen5(
-	private val leagues: ListLoader,
+	private val leagues: ListLoader<LeagueBox>,
 	private val onLeagueClick: (String, String, String) -> Unit,
 	private val onMatchClick: (MatchIn, Boolean) -> Unit,
 	private val selectedMatch: Int,

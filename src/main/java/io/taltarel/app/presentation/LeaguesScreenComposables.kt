@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import io.taltarel.app.presentation.views.*
 
 /**
  * A top-level val, so every caller shares one lambda instance.

@@ -7,14 +7,14 @@ import io.taltarel.app.MatchDestination
 import io.taltarel.app.data.models.MatchIn
 import io.taltarel.app.leagueCodeArg
 import io.taltarel.app.matchIdArg
+import io.taltarel.common.navigation.navigate
 
 // classId 1 draws the match top bar with its default third argument, other values pass false.
 class LeaguesScreenTopLambda(
 	private val matchVm: MatchViewModel,
 	private val navController: NavController,
 	private val classId: Int,
-) : ((MatchIn, Boolean) -> Unit),
-	(@Composable () -> Unit) {
+) : ((MatchIn, Boolean) -> Unit) {
 	/**
 	 * This object is both a click handler and a composable, so one instance can serve both roles.
 	 */
@@ -27,12 +27,12 @@ class LeaguesScreenTopLambda(
 		// false.
 		this.matchVm.setLeagueAndMatch(match.id, leagueCode, selected)
 		if (!selected) {
-			navigate(this.navController, MatchDestination, leagueCodeArg(match.leagueCode), matchIdArg(match.id))
+			this.navController.navigate(MatchDestination, leagueCodeArg(match.leagueCode), matchIdArg(match.id))
 		}
 	}
 
 	@Composable
-	override fun invoke() {
+	operator fun invoke() {
 		when (classId) {
 			1 -> MatchScreenTop(this@LeaguesScreenTopLambda.matchVm, this@LeaguesScreenTopLambda.navController)
 			else -> MatchScreenTop(this@LeaguesScreenTopLambda.matchVm, this@LeaguesScreenTopLambda.navController, false)

@@ -55,4 +55,9 @@ class LeaguesViewModel(
     init {
         leaguesLoader.refresh()
     }
+
+    /** Loads the leagues again while none are loaded or loading, e.g. after a failed first load. */
+    fun fetchScheduleDatesIfAbsent() {
+        if (leaguesLoader.items == null && !leaguesLoader.refreshing) leaguesLoader.refresh()
+    }
 }

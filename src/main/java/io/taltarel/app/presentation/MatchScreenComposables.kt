@@ -13,6 +13,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.taltarel.mlb.R
+import io.taltarel.common.widgets.BackIcon
+import io.taltarel.common.widgets.NavigationBack
+import io.taltarel.common.widgets.RefreshList
 
 /**
  * The 52dp logo sits 8dp under the prompt, and its description comes from string resources.

@@ -1,6 +1,9 @@
 package io.taltarel.app.presentation
 
 import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import io.taltarel.common.widgets.NavigationBack
 import io.taltarel.app.data.models.LineupsIn
 import io.taltarel.app.data.models.MatchInfoIn
 import io.taltarel.common.util.Loader
@@ -26,4 +29,20 @@ private class MatchScreenInvoker(
                 lineupsLoader,
         )
     }
+}
+
+/** A match's screen; showBack adds the way back (not beside the list on a wide window). */
+@Composable
+fun MatchScreenTop(
+    model: MatchViewModel = hiltViewModel(),
+    navController: NavController,
+    showBack: Boolean = true,
+) {
+    MatchScreenInvoker(
+        if (showBack) ({ NavigationBack(navController) }) else matchScreenEmpty,
+        model.matchId,
+        model.info,
+        model.events,
+        model.lineups,
+    )()
 }

@@ -1,6 +1,16 @@
 package io.taltarel.app.presentation
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import io.taltarel.app.data.models.LineupPlayerIn
+import io.taltarel.common.util.get
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,7 +32,20 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.taltarel.app.data.models.LineupsIn
 import io.taltarel.app.data.models.MatchInfoIn
+import io.taltarel.app.presentation.views.InfoTile
+import io.taltarel.app.presentation.views.MatchStatus
+import io.taltarel.app.presentation.views.RoundInfo
+import io.taltarel.app.presentation.views.ScoreTable
+import io.taltarel.app.presentation.views.Shaded
+import io.taltarel.app.presentation.views.StatTile
+import io.taltarel.app.presentation.views.StatsGroupTitle
+import io.taltarel.app.presentation.views.VenueTile
 import io.taltarel.common.util.Loader
+import io.taltarel.common.util.NestedScrollSize
+import io.taltarel.common.widgets.Pager
+import io.taltarel.common.widgets.RefreshList
+import io.taltarel.common.widgets.basicTab
+import io.taltarel.app.MainActivityOnCreate1
 import io.taltarel.common.util.styles
 import io.taltarel.common.util.timestampDate
 import io.taltarel.common.util.timestampTime
@@ -65,7 +88,7 @@ private class MatchScreenTabs(
                     // Tracks whether the list is scrolled close to its start
                     SideEffect { listNearTop.value = state.firstVisibleItemIndex < 5 }
                     RefreshList(
-                            loading = matchInfoLoader.isLoading(),
+                            loading = matchInfoLoader.isLoading,
                             onRefresh = { matchInfoLoader.refresh() },
                             refreshEnabled = true,
                             state = state,
@@ -76,7 +99,7 @@ private class MatchScreenTabs(
                     val state = rememberLazyListState()
                     SideEffect { listNearTop.value = state.firstVisibleItemIndex < 5 }
                     RefreshList(
-                            loading = matchInfoLoader.isLoading(),
+                            loading = matchInfoLoader.isLoading,
                             onRefresh = { matchInfoLoader.refresh() },
                             refreshEnabled = true,
                             emptyText = stringResource(R.string.stats_unavailable),
@@ -90,7 +113,7 @@ private class MatchScreenTabs(
                         val state = rememberLazyListState()
                         SideEffect { listNearTop.value = state.firstVisibleItemIndex < 5 }
                         RefreshList(
-                                loading = eventsLoader.isLoading(),
+                                loading = eventsLoader.isLoading,
                                 onRefresh = { eventsLoader.refresh() },
                                 refreshEnabled = true,
                                 state = state,
@@ -101,7 +124,7 @@ private class MatchScreenTabs(
                     val state = rememberLazyListState()
                     SideEffect { listNearTop.value = state.firstVisibleItemIndex < 5 }
                     RefreshList(
-                            loading = lineupsLoader.isLoading(),
+                            loading = lineupsLoader.isLoading,
                             onRefresh = { lineupsLoader.refresh() },
                             refreshEnabled = true,
                             emptyText = stringResource(R.string.rosters_unavailable),
@@ -129,8 +152,8 @@ private fun infoTiles(matchInfo: MatchInfoIn): List<@Composable () -> Unit> = li
             // A timestamp of 0 is treated as unset and hides the date tile.
             if (matchInfo.timestamp != 0) {
                 InfoTile(
-                        timestampDate(matchInfo.timestamp).get(),
-                        timestampTime(matchInfo.timestamp).get(),
+                        timestampDate(matchInfo.timestamp.toLong()).get(),
+                        timestampTime(matchInfo.timestamp.toLong()).get(),
                         Icons.Outlined.CalendarMonth,
                         stringResource(R.string.match_date_info)
                 )
@@ -202,3 +225,36 @@ private fun lineupsTable(lineups: LineupsIn?, isBaseball: Boolean): List<@Compos
             *substitutes.toTypedArray(),
     )
 }
+
+/**
+ * A match's screen: the teams and score over the tabs. The header shrinks while the list scrolls
+ * down and grows back near its top. Opening it loads the match's info, events and lineups.
+ */
+@Composable
+fun MatchScreen(
+    back: @Composable () -> Unit,
+    matchId: Int,
+    matchInfoLoader: Loader<MatchInfoIn>,
+    eventsLoader: Loader<*>,
+    lineupsLoader: Loader<LineupsIn>,
+) {
+    LaunchedEffect(matchId) {
+        matchInfoLoader.load()
+        eventsLoader.load()
+        lineupsLoader.load()
+    }
+    val listNearTop = remember { mutableStateOf(true) }
+    val size = remember { NestedScrollSize(listNearTop) }
+    // Every request sends sport "baseball" (see Repository), so the screen shows baseball's tabs.
+    val pagerState = rememberPagerState { 3 }
+    Scaffold(topBar = { TopAppBar(title = {}, navigationIcon = back) }) { padding ->
+        Column(Modifier.padding(padding).nestedScroll(size)) {
+            HomeScreenContent(size, matchInfoLoader) {}
+            MatchScreenTabs(true, pagerState, matchInfoLoader, listNearTop, eventsLoader, lineupsLoader)(PaddingValues(0.dp))
+        }
+    }
+}
+
+/** A row per pair of home and away players. */
+private fun playerRows(pairs: List<Pair<LineupPlayerIn, LineupPlayerIn>>): List<@Composable () -> Unit> =
+        pairs.map { MainActivityOnCreate1(14, it) }

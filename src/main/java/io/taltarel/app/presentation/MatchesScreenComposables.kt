@@ -2,7 +2,8 @@ package io.taltarel.app.presentation
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import io.taltarel.app.domain.testDateMatches
+import io.taltarel.app.domain.UtilKt.testDateMatches
+import io.taltarel.app.presentation.views.*
 
 val matchesScreenEmpty = @Composable {
 
@@ -17,14 +18,13 @@ val matchesScreenCenterBox = @Composable {
 }
 
 val matchesScreenPreview = @Composable {
-    // Both loading flags are false and focusedMatches is empty. The centered label is passed as
-    // emptyComposable.
+    // Both loading flags are false and lastMatches is empty. The centered label is passed as
+    // matchView.
     MatchesScreen(
-        datedMatches = listOf(testDateMatches),
-        isLoading = false,
-        focusedMatches = emptyList(),
-        isFocusedMatchesLoading = false,
-        daysPrecache = 5,
-        emptyComposable = matchesScreenCenterBox
+        nextMatches = listOf(testDateMatches),
+        isLoadingNext = false,
+        lastMatches = emptyList(),
+        isLoadingLast = false,
+        matchView = matchesScreenCenterBox
     )
 }

@@ -1,7 +1,8 @@
 package io.taltarel.app.presentation
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import io.taltarel.common.widgets.PagedList
 import io.taltarel.app.data.models.DateMatches
 import io.taltarel.app.data.models.MatchIn
 import io.taltarel.mlb.R
@@ -14,16 +15,13 @@ class MatchesScreenLastContent(
     private val match: Int,
     private val onMatchClick: (MatchIn, Boolean) -> Unit,
     private val twoPane: Boolean
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
-    operator override fun invoke(composer: Composer, flags: Int) {
-        composer.apply {
-            if ((flags and 0xb) != 2 || !skipping) {
-                val str = stringResource(R.string.no_recent_games, this)
-                // Binds the recent list to its own group key, distinct from the upcoming list's.
-                val dateMatchesItem = rememberComposableLambda(1130453348, MatchesScreenDateMatchesItem(match, onMatchClick, twoPane, -1795794941), this)
-                PagedList(null, str, null, isLoadingLast, false, null, onRefreshLast, onLoadLast, false, lastMatches, dateMatchesItem, this, 1073766400, 6, 293)
-            } else skipToGroupEnd()
-        }
+    @Composable
+    override fun invoke() {
+        val str = stringResource(R.string.no_recent_games)
+        // Binds the recent list to its own group key, distinct from the upcoming list's.
+        val dateMatchesItem = MatchesScreenDateMatchesItem(match, onMatchClick, twoPane, -1795794941)
+        PagedList(emptyTitle = str, isLoading = isLoadingLast, onRefresh = onRefreshLast, onLoad = onLoadLast, items = lastMatches, item = dateMatchesItem)
     }
 }

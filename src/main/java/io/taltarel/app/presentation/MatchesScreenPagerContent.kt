@@ -1,7 +1,9 @@
 package io.taltarel.app.presentation
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import io.taltarel.common.widgets.Pager
+import io.taltarel.common.widgets.basicTab
 import io.taltarel.app.data.models.DateMatches
 import io.taltarel.app.data.models.MatchIn
 import io.taltarel.mlb.R
@@ -18,24 +20,16 @@ class MatchesScreenPagerContent(
     private val onRefreshLast: () -> Unit,
     private val onLoadLast: () -> Unit,
     private val lastMatches: List<DateMatches>
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
-    operator override fun invoke(composer: Composer, flags: Int) {
-        composer.apply {
-            if ((flags and 0xb) != 2 || !skipping)
-                Pager(
-                    listOf(basicTab(stringResource(R.string.next, this)), basicTab(stringResource(R.string.previous, this))),
-                    listOf(
-                        rememberComposableLambda(523362724, MatchesScreenNextContent(isLoadingNext, onRefreshNext, onLoadNext, nextMatches, match, onMatchClick, twoPane), this),
-                        rememberComposableLambda(-1611048027, MatchesScreenLastContent(isLoadingLast, onRefreshLast, onLoadLast, lastMatches, match, onMatchClick, twoPane), this)
-                    ),
-                    null,
-                    null,
-                    this,
-                    0x30,
-                    0xc
-                )
-            else skipToGroupEnd()
-        }
+    @Composable
+    override fun invoke() {
+        Pager(
+            listOf(basicTab(stringResource(R.string.next)), basicTab(stringResource(R.string.previous))),
+            listOf(
+                MatchesScreenNextContent(isLoadingNext, onRefreshNext, onLoadNext, nextMatches, match, onMatchClick, twoPane),
+                MatchesScreenLastContent(isLoadingLast, onRefreshLast, onLoadLast, lastMatches, match, onMatchClick, twoPane)
+            ),
+        )
     }
 }

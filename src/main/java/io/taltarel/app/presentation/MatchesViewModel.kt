@@ -17,7 +17,8 @@ class MatchesViewModel(
 
     private val leagueCode: String = leagueCodeArg.get(stateHandle) as String
 
-    private var nextDateMatches: List<DateMatches>? = null
+    var nextDateMatches: List<DateMatches>? = null
+        private set
     val nextMatchesLoader =
         ListLoader(viewModelScope) { skip: Int ->
             val result = repository.nextMatches(skip, leagueCode).matches
@@ -34,7 +35,8 @@ class MatchesViewModel(
             result
         }
 
-    private var lastDateMatches: List<DateMatches>? = null
+    var lastDateMatches: List<DateMatches>? = null
+        private set
     val lastMatchesLoader =
         ListLoader(viewModelScope) { skip: Int ->
             val result: List<MatchIn> = repository.lastMatches(skip, leagueCode).matches

@@ -10,6 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import io.taltarel.app.presentation.views.*
 
 /**
  * Collapsible league section with its own switch and one row per team.
@@ -40,7 +41,7 @@ class NotificationsScreenLeaguePanel(
                 ),
             title = {
                 LogoAndTitle(
-                    logoUrl = leagueNotifications.league.logo,
+                    logo = leagueNotifications.league.logo,
                     title = leagueNotifications.league.name,
                     logoModifier = Modifier.size(32.dp),
                 )
@@ -50,19 +51,19 @@ class NotificationsScreenLeaguePanel(
                     checked = actualStatus,
                     onCheckedChange = {
                         onToggleLeagueStatus(
-                            leagueNotifications.league.id
+                            leagueNotifications.league.code
                         )
                     },
                 )
             },
             expanded = leagueNotifications.expanded,
-            onExpandedChange = { leagueNotifications.expanded.value = it },
+            onExpandedChange = leagueNotifications.onToggleExpanded,
         ) {
             Column(
                 modifier = Modifier.fillMaxWidth()
             ) {
                 // Teams render in list order, and each row receives its position as the index.
-                leagueNotifications.teams.forEachIndexed { index, team ->
+                leagueNotifications.teamsLoader.items.orEmpty().forEachIndexed { index, team ->
                     NotificationsScreenTeamRow(
                         leagueStatus = actualStatus,
                         onToggleTeamStatus = onToggleTeamStatus,

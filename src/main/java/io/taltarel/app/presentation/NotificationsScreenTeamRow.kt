@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import io.taltarel.app.presentation.views.*
 
 /**
  * Switch row for one team inside a league panel. The panel builds a new instance for each team on
@@ -33,7 +34,7 @@ class NotificationsScreenTeamRow(
         ) {
             LogoAndTitle(
                 modifier = Modifier.weight(1f),
-                logoUrl = teamNotifications.team.logo,
+                logo = teamNotifications.team.logo,
                 title = teamNotifications.team.name,
                 logoModifier = Modifier.size(24.dp),
             )
@@ -44,7 +45,7 @@ class NotificationsScreenTeamRow(
                     // Team toggles only take effect while the league itself is enabled
                     if (leagueStatus) {
                         onToggleTeamStatus(
-                            leagueNotifications.league.id,
+                            leagueNotifications.league.code,
                             teamNotifications.team.id
                         )
                     }

@@ -32,6 +32,10 @@ import io.taltarel.common.util.Loader
 import io.taltarel.common.util.colors
 import io.taltarel.common.util.styles
 import io.taltarel.mlb.R
+import io.taltarel.app.presentation.views.*
+import io.taltarel.common.widgets.BackIcon
+import io.taltarel.common.widgets.NavigationBack
+import io.taltarel.common.widgets.RefreshList
 
 @Composable
 fun Cell(text: String, modifier: Modifier = Modifier, alignment: Alignment = Alignment.Center, width: Dp = 56.dp, height: Dp = 36.dp) {
@@ -143,9 +147,9 @@ fun TeamCell(name: String, logo: String, width: Dp) {
 @Composable
 fun StandingsScreen(standingsLoader: Loader<StandingsIn>) {
     RefreshList(
-        isLoading = standingsLoader.isLoading,
+        loading = standingsLoader.isLoading,
         onRefresh = { standingsLoader.reload() },
-        pullToRefresh = true,
+        refreshEnabled = true,
         emptyText = stringResource(R.string.no_standings_for_competition),
         emptyContent = null,
         items = standingsLoader.value?.groups?.map { g ->
@@ -156,7 +160,7 @@ fun StandingsScreen(standingsLoader: Loader<StandingsIn>) {
 
 @Composable
 fun StandingsScreenTop(vm: StandingsViewModel) {
-    MobileWidth { StandingsScreen(vm.standings) }
+    MobileWidth { StandingsScreen(vm.standingsLoader) }
 }
 
 /**
@@ -166,7 +170,7 @@ private val sampleGroup = StandingsGroupIn(
     group = "Group A",
     standings = listOf(
         StandingsEntryIn(
-            ranking = 1,
+            rank = 1,
             name = "Team A".repeat(3),
             stats = listOf(
                 EntryStat(name = "GW", value = 5),
@@ -175,7 +179,7 @@ private val sampleGroup = StandingsGroupIn(
             )
         ),
         StandingsEntryIn(
-            ranking = 2,
+            rank = 2,
             name = "Team B".repeat(3),
             stats = listOf(
                 EntryStat(name = "GW", value = 7),
@@ -184,5 +188,5 @@ private val sampleGroup = StandingsGroupIn(
             )
         )
     ),
-    maxRank = 3
+    statsCount = 3
 ).copy(group = "Group B")

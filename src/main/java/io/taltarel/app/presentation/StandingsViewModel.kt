@@ -20,4 +20,8 @@ class StandingsViewModel(
     val standingsLoader = Loader(viewModelScope) {
         repository.standings(league)
     }
+
+    init {
+        standingsLoader.load()
+    }
 }

@@ -1,6 +1,9 @@
 package io.taltarel.common.data
 
+import android.content.Context
 import android.util.Log
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
 import com.google.gson.Gson
 import io.taltarel.common.util.UiString
 import io.taltarel.common.util.now
@@ -11,6 +14,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
@@ -26,6 +30,27 @@ class Mediator(val db: Database, val client: OkHttpClient, val gson: Gson) {
      * With no replay, messages emitted while nothing collects are dropped.
      */
     val errorFlow = MutableSharedFlow<UiString>()
+
+    /** Whether the user has shared the app. */
+    val hasShared = MutableStateFlow(false)
+
+    /** How an error is shown: full screen, or in a snackbar with its text and duration. */
+    sealed interface ErrorDuration {
+        data object ShowFullScreen : ErrorDuration
+        data class ShowSnackbar(val message: String, val duration: SnackbarDuration) : ErrorDuration
+    }
+
+    /**
+     * Shows each message of errorFlow in the host's snackbar, resolved against context, for as
+     * long as the calling coroutine runs.
+     */
+    suspend fun setUp(context: Context, snackbarHostState: SnackbarHostState) {
+        errorFlow.collect { snackbarHostState.showSnackbar(it.get(context), duration = SnackbarDuration.Short) }
+    }
+
+    suspend fun appHasShared() {
+        hasShared.emit(true)
+    }
 
     // Serves the cached body while it is younger than refreshInterval, otherwise fetches and caches it.
     suspend fun load(refreshInterval: Long, url: String, params: Map<String, String>?): String =

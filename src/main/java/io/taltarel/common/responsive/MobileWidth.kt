@@ -8,15 +8,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 const val MinWidth = 200f
-const val WidthThreshold = 800f
-const val HeightThreshold = 450f
+val WidthThreshold = 800.dp
+val HeightThreshold = 450.dp
 
 @Composable
 fun MobileWidth(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     // The box is held between 200 and 800 dp wide, with its content centred inside it.
     Box(
         modifier = modifier.widthIn(
-            min = MinWidth.dp, max = WidthThreshold.dp
+            min = MinWidth.dp, max = WidthThreshold
         ), contentAlignment = Alignment.Center
     ) {
         content()

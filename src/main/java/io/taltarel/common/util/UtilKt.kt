@@ -4,10 +4,13 @@ package io.taltarel.common.util
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import io.taltarel.mlb.R
@@ -130,3 +133,16 @@ internal fun set(state: State<*>, value: Any?) {
     @Suppress("UNCHECKED_CAST")
     (state as MutableState<Any?>).value = value
 }
+
+val colors: ColorScheme
+    @Composable @JvmName("colorsValue") get() = MaterialTheme.colorScheme
+
+val styles: Typography
+    @Composable @JvmName("stylesValue") get() = MaterialTheme.typography
+
+@JvmName("setValue")
+internal fun State<*>.set(value: Any?) = set(this, value)
+
+/** The text, resolved against the composition's context. */
+@Composable
+fun UiString.get(): String = get(LocalContext.current)

@@ -1,11 +1,9 @@
 package io.taltarel.common.widgets
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
-import kotlin.jvm.internal.Lambda
 
 // Restarts CustomCard with the arguments it was first called with.
 class CustomCardLambda2(
@@ -14,16 +12,16 @@ class CustomCardLambda2(
   private val elevation: Float,
   private val tonalElevation: Float,
   private val onClick: () -> Unit,
-  private val content: (Composer, Int) -> Unit,
+  private val content: @Composable () -> Unit,
   private val changed: Int,
   private val default: Int
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
   /**
    * The incoming flags are ignored. The saved flags get bit 1 so the restarted CustomCard runs
    * instead of skipping, and Dp wraps the stored floats back.
    */
-  override fun invoke(composer: Composer, ignored: Int) {
-    CustomCard(modifier, shape, Dp(elevation), Dp(tonalElevation), onClick, content, composer,
-        updateChangedFlags(changed or 1), default)
+  @Composable
+  override fun invoke() {
+    CustomCard(modifier, shape, Dp(elevation), Dp(tonalElevation), onClick, content)
   }
 }

@@ -1,13 +1,11 @@
 package io.taltarel.common.widgets
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import io.taltarel.app.presentation.Cell
-import kotlin.jvm.internal.Lambda
 
 // classId 0 restarts CustomCard, classId 1 restarts Cell.
 @Suppress("UNCHECKED_CAST")
@@ -20,14 +18,14 @@ class CustomCardLambda4 private constructor(
   private val content: Any?,
   private val changed: Int,
   private val default: Int
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
   constructor(
     modifier: Modifier,
     shape: Shape,
     elevation: Float,
     tonalElevation: Float,
-    content: (Composer, Int) -> Unit,
+    content: @Composable () -> Unit,
     changed: Int,
     default: Int
   ) : this(0, modifier, shape, elevation, tonalElevation, content, changed, default)
@@ -46,14 +44,14 @@ class CustomCardLambda4 private constructor(
     default: Int
   ) : this(1, modifier, text, firstSize, secondSize, alignment, changed, default)
 
-  override fun invoke(composer: Composer, ignored: Int) {
+  @Composable
+  override fun invoke() {
     // Any classId other than 0 is treated as Cell. Cell takes the text before the modifier, unlike
     // CustomCard's order.
     when (classId) {
       0 -> CustomCard(modifier, shape as Shape, Dp(elevation), Dp(tonalElevation),
-          content as (Composer, Int) -> Unit, composer, updateChangedFlags(changed or 1), default)
-      else -> Cell(shape as String, modifier, content as Alignment, Dp(elevation), Dp(tonalElevation),
-          composer, updateChangedFlags(changed or 1), default)
+          content = content as @Composable () -> Unit)
+      else -> Cell(shape as String, modifier, content as Alignment, Dp(elevation), Dp(tonalElevation))
     }
   }
 }

@@ -1,197 +1,66 @@
 package io.taltarel.common.widgets
 
-import android.graphics.Typeface
-import android.text.Spannable
-import android.text.Spanned
-
-import androidx.collection.ArraySetKt
-import androidx.compose.foundation.Indication
-import androidx.compose.foundation.IndicationModifier
-import androidx.compose.foundation.NoIndication
-import androidx.compose.foundation.interaction.InteractionSource
-import androidx.compose.foundation.layout.OffsetKt
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
-import androidx.compose.foundation.pager.PagerStateImpl
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.ScopeInvalidated
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.android.style.TypefaceSpan
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontSynthesis
-import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.res.stringResource
 
-import coil.size.Dimension
-
-import io.taltarel.app.`MainActivity$onCreate$1`
+import io.taltarel.app.MainActivityOnCreate1
 import io.taltarel.app.data.models.NewsIn
+import io.taltarel.app.presentation.views.RemoteImage
 import io.taltarel.mlb.R
 
-import kotlin.TuplesKt
-
-/** Several three-argument lambdas sharing one class; [classId] selects the body that runs. */
+/**
+ * Several composable lambdas sharing one class; [classId] selects the body that runs. Compose's
+ * own lambdas that R8 merged in (classIds 1 and 2) are in WidgetsInternals.kt.
+ */
 @Suppress("UNCHECKED_CAST")
 internal class PagedListContent(
     private val items: Any?,
     private val classId: Int,
     private val onLoad: Any?,
-) : (Any?, Any?, Any?) -> Any? {
+) : @Composable (Any?) -> Unit {
 
     /**
      * Pager body: classId 5 reaches the else branch, with the list stored as items and the state
      * as onLoad.
      */
-    constructor(state: PagerStateImpl, list: List<*>?) : this(list, 5, state)
+    constructor(state: PagerState, list: List<*>?) : this(list, 5, state)
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = ScopeInvalidated.Empty
+    @Composable
+    override fun invoke(p1: Any?) {
         when (classId) {
             0 -> {
                 // Calls onLoad again whenever the number of items changes.
-                val changed = (p3 as Number).toInt()
-                // Worked number: changed 0x10 masks to 16 and may skip, while 0x11 masks to 17 and
-                // always runs. Skipping also needs the composer to be skipping.
-                if ((changed and 0x51) == 16) {
-                    val impl = p2 as ComposerImpl
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
-                        return Unit
-                    }
-                }
                 // A null list counts as size 0, so swapping null for an empty list does not
                 // relaunch the effect.
                 val size = (items as List<*>?)?.size ?: 0
-                val impl = p2 as ComposerImpl
-                impl.startReplaceGroup(-395037354)
                 val load = onLoad as Function0<Unit>
-                val loadChanged = impl.changed(load)
-                var effect = impl.rememberedValue()
-                // The effect object is rebuilt only when onLoad changes or nothing is remembered
-                // yet. Otherwise the same instance is reused.
-                if (loadChanged || effect === empty) {
-                    effect = PagedListLoad(load, null)
-                    impl.updateRememberedValue(effect)
-                }
-                impl.end(false)
                 // Keyed on size, so onLoad runs once on entry and again each time the item count
                 // changes. A new onLoad alone does not relaunch it.
-                Updater.LaunchedEffect(size, effect as Function2<*, *, *>, impl)
-                return Unit
+                LaunchedEffect(size) { load() }
             }
-            1 -> {
-                val impl = p2 as ComposerImpl
-                impl.startReplaceableGroup(-353972293)
-                val indication = items as Indication?
-                val instance = (indication ?: NoIndication).rememberUpdatedInstance(onLoad as InteractionSource, impl)
-                impl.startReplaceableGroup(1157296644)
-                val instanceChanged = impl.changed(instance)
-                var modifier = impl.rememberedValue()
-                // The modifier is rebuilt only when the indication instance changes.
-                if (instanceChanged || modifier === empty) {
-                    modifier = IndicationModifier(instance)
-                    impl.updateRememberedValue(modifier)
-                }
-                impl.end(false)
-                val indicationModifier = modifier as IndicationModifier
-                // Closes the outer group. The previous end closed the inner one, so the two ends
-                // must mirror the two starts in reverse order.
-                impl.end(false)
-                return indicationModifier
-            }
-            2 -> {
-                // Applies the resolved typeface of a span style to the given range.
-                val style = p1 as SpanStyle
-                val start = (p2 as Number).toInt()
-                val end = (p3 as Number).toInt()
-                val spannable = items as Spannable
-                val resolve = onLoad as Function4<Any?, Any?, Any?, Any?, Any?>
-                val fontWeight = style.fontWeight
-                // A missing weight defaults to FontWeight.Normal. An absent style or synthesis is
-                // passed as the raw value 0 or 1.
-                val typeface = resolve.invoke(
-                    style.fontFamily,
-                    fontWeight ?: FontWeight.Normal,
-                    FontStyle(style.fontStyle?.value ?: 0),
-                    FontSynthesis(style.fontSynthesis?.value ?: 1),
-                ) as Typeface
-                // Exclusive at both ends, so text inserted at the start or end of the range does
-                // not take this typeface.
-                spannable.setSpan(TypefaceSpan(typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                return Unit
-            }
-            3 -> {
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
-                // Same skip rule as case 0: it skips only when the masked flags equal 16 and the
-                // composer is skipping.
-                if ((changed and 0x51) == 16) {
-                    val impl = composer as ComposerImpl
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
-                        return Unit
-                    }
-                }
-                TuplesKt.RemoteImage(
-                    items as String?,
-                    Dimension.stringResource(R.string.league_logo_description, composer),
-                    onLoad as Modifier?,
-                    null,
-                    composer,
-                    0,
-                    8,
-                )
-                return Unit
-            }
+            3 -> RemoteImage(
+                items as String?,
+                stringResource(R.string.league_logo_description),
+                onLoad as Modifier? ?: Modifier,
+            )
             4 -> {
-                val composer = p2 as Composer
                 val newsIn = items as NewsIn?
                 val news = newsIn?.news ?: emptyList()
-                TuplesKt.CustomCard_vz2T9sI(
-                    onLoad as Modifier?,
-                    null,
-                    0.0f,
-                    0.0f,
-                    ComposableLambdaKt.rememberComposableLambda(-303692343, `MainActivity$onCreate$1`(21, news), composer),
-                    composer,
-                    24576,
-                    14,
-                )
-                return Unit
+                CustomCard(onLoad as Modifier? ?: Modifier, content = MainActivityOnCreate1(21, news))
             }
             else -> {
                 // Pager content laid out inside the given padding.
                 val padding = p1 as PaddingValues
-                val composer = p2 as Composer
-                var changed = (p3 as Number).toInt()
-                // Fills the padding bits when the caller left them unset: 4 if padding changed, 2
-                // if not.
-                if ((changed and 0xe) == 0) {
-                    changed = changed or if ((composer as ComposerImpl).changed(padding)) 4 else 2
-                }
-                // Worked number: caller flags 0x10 with unchanged padding become 0x12, which masks
-                // to 18 and may skip. Changed padding gives 0x14, which masks to 16 and
-                // recomposes.
-                if ((changed and 0x5b) == 18) {
-                    val impl = composer as ComposerImpl
-                    if (impl.skipping) {
-                        impl.skipToGroupEnd()
-                        return Unit
-                    }
-                }
                 val state = onLoad as PagerState
                 // The padding goes on the pager itself, so every page sits inside it.
-                val modifier = OffsetKt.padding(Modifier, padding)
-                val list = items as List<*>?
-                ArraySetKt.HorizontalPager_xYaah8o(
-                    state, modifier, null, null, 0, 0.0f, null, null, false, false, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1336147271, `PagerKt$Pager$2$2`(2, list), composer),
-                    composer, 100663296, 384, 3836,
-                )
-                return Unit
+                val list = items as List<@Composable () -> Unit>
+                HorizontalPager(state, Modifier.padding(padding)) { page -> list[page]() }
             }
         }
     }

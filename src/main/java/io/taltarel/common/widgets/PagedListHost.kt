@@ -1,12 +1,9 @@
 package io.taltarel.common.widgets
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import kotlin.TuplesKt
-
-/** Re-runs the list variant of [TuplesKt.PagedList] with the captured arguments on recomposition. */
+/** Re-runs the list variant of [PagedList] with the captured arguments on recomposition. */
 class PagedListHost(
     private val modifier: Modifier?,
     private val emptyTitle: String?,
@@ -17,20 +14,19 @@ class PagedListHost(
     private val onRefresh: (() -> Unit)?,
     private val onLoad: (() -> Unit)?,
     private val fixedSize: Boolean,
-    private val items: List<*>?,
-    private val item: Function4<*, *, *, *, *>?,
+    private val items: List<Any?>?,
+    private val item: (@Composable (Int, Any?) -> Unit)?,
     private val changed: Int,
     private val changed1: Int,
     private val default: Int,
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
      * The changedFlags argument is unused. The flags captured at construction drive the rerun.
      */
-    override fun invoke(composer: Composer, changedFlags: Int) {
+    @Composable
+    override fun invoke() {
         // Only the first flag word gets bit 0 set before conversion. changed1 is converted as
         // captured.
-        val updateChangedFlags = Updater.updateChangedFlags(changed or 1)
-        val updateChangedFlags1 = Updater.updateChangedFlags(changed1)
-        TuplesKt.PagedList(modifier, emptyTitle, emptyMessage, isLoading, refreshOnInit, refreshKey, onRefresh, onLoad, fixedSize, items, item, composer, updateChangedFlags, updateChangedFlags1, default)
+        PagedList(modifier ?: Modifier, emptyTitle, emptyMessage, isLoading, refreshOnInit, refreshKey, onRefresh, onLoad, fixedSize, items, item ?: { _, _ -> })
     }
 }

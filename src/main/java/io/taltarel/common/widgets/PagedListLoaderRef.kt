@@ -13,7 +13,7 @@ internal class PagedListLoaderRef(private val classId: Int, receiver: Any?) : Ad
     targetOf(classId).second,
     targetOf(classId).third,
     8,
-), () -> Unit {
+), () -> Any? {
     /**
      * Every classId ends in invokeLoad, and the actual call is chosen there.
      */

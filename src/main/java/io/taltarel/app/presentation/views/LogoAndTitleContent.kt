@@ -1,7 +1,6 @@
 package io.taltarel.app.presentation.views
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
@@ -19,10 +18,11 @@ class LogoAndTitleContent(
     private val right: Boolean,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Bit 0 forces LogoAndTitle to run again instead of skipping. The incoming changed value
         // is ignored.
-        LogoAndTitle(modifier, logo, title, subtitle, logoModifier, style, right, composer, Updater.updateChangedFlags(changedFlags or 1), defaultFlags)
+        LogoAndTitle(modifier, logo, title, subtitle, logoModifier, style, right)
     }
 }

@@ -5,8 +5,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
@@ -20,12 +19,13 @@ class LogoAnimatedVisibility(
     private val enter: EnterTransition,
     private val exit: ExitTransition,
     private val logo: String,
-    private val content: Function3<AnimatedVisibilityScope, Composer, Int, Unit>,
+    private val content: @Composable AnimatedVisibilityScope.() -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // right is the visible flag and logo is the label. Setting bit 0 forces the rerun.
-        scope.AnimatedVisibility(right, modifier, enter, exit, logo, content, composer, Updater.updateChangedFlags(changedFlags or 1), defaultFlags)
+        scope.AnimatedVisibility(right, modifier, enter, exit, logo, content)
     }
 }

@@ -1,7 +1,6 @@
 package io.taltarel.app.presentation.views
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
 import io.taltarel.app.data.models.MatchIn
 
 class MatchCardContent(
@@ -10,10 +9,11 @@ class MatchCardContent(
     private val onClick: Function1<MatchIn, Unit>,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Always passes the captured flags with bit 0 set, so MatchCard reruns even when match is
         // unchanged.
-        MatchCard(match, isSelected, onClick, composer, Updater.updateChangedFlags(changedFlags or 1), defaultFlags)
+        MatchCard(match, isSelected, onClick)
     }
 }

@@ -1,7 +1,6 @@
 package io.taltarel.app.presentation.views
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
@@ -12,10 +11,11 @@ class MatchScoreContent(
     private val style: TextStyle,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Goals are captured as plain Ints, so a replay shows the score from when this lambda was
         // built.
-        MatchScore(homeGoals, awayGoals, modifier, style, composer, Updater.updateChangedFlags(changedFlags or 1), defaultFlags)
+        MatchScore(homeGoals, awayGoals, modifier, style)
     }
 }

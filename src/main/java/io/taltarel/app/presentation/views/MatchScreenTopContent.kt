@@ -1,8 +1,8 @@
 package io.taltarel.app.presentation.views
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
+import io.taltarel.app.presentation.MatchScreenTop
 import io.taltarel.app.presentation.MatchViewModel
 
 /**
@@ -14,8 +14,9 @@ class MatchScreenTopContent(
     private val isSelected: Boolean,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        MatchScreenTop(model, controller, isSelected, composer, Updater.updateChangedFlags(changedFlags or 1), defaultFlags)
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        MatchScreenTop(model, controller, isSelected)
     }
 }

@@ -1,16 +1,16 @@
 package io.taltarel.app.presentation.views
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
 
 class MenuBarContent(
     private val title: String,
     private val onClick: () -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Bit 0 forces MenuBar to rerun. The changed argument passed in is never used.
-        MenuBar(title, onClick, composer, Updater.updateChangedFlags(changedFlags or 1), defaultFlags)
+        MenuBar(title, onClick)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
@@ -17,14 +17,9 @@ import io.taltarel.mlb.R
  */
 class MenuBarLogoContent(
     private val onClick: () -> Unit,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Nothing to redraw when the inputs are unchanged
-        if ((changed and 0xb) == 2 && composer.skipping) {
-            // Even when skipping, the group must still be closed so composition stays aligned.
-            composer.skipToGroupEnd()
-            return
-        }
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         val logo = painterResource(R.drawable.logo)
         val description = stringResource(R.string.menu_description)
 

@@ -22,7 +22,7 @@ import io.taltarel.app.data.models.Article
 import io.taltarel.app.ui.theme.softWhite
 import io.taltarel.common.util.getStyles
 
-private val preview = Article("Title", content = "Content to show in the article. Title and content. ".repeat(20))
+private val preview = Article("Title", description = "Content to show in the article. Title and content. ".repeat(20))
 
 @Composable
 fun NewsCard2(
@@ -47,9 +47,9 @@ fun NewsCard2(
     val shape = RoundedCornerShape(4.dp)
 
     Surface(
-        modifier.size(width, height),
-        shape = shape,
-        onClick = { openArticle(article, ctx) }
+        onClick = { openArticle(article, ctx) },
+        modifier = modifier.size(width, height),
+        shape = shape
     ) {
         // Children stack in order, so the gradient sits over the image and under the title.
         Box {

@@ -1,8 +1,7 @@
 package io.taltarel.app.presentation.views
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 
 /**
@@ -15,8 +14,9 @@ class SettingsPageTopContent(
     private val name: String,
     private val onClick: () -> Unit,
     private val changedFlags: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        scope.SettingsPageTop(controller, name, onClick, composer, Updater.updateChangedFlags(changedFlags or 1))
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        with(scope) { SettingsPageTop(controller, name, onClick) }
     }
 }

@@ -1,7 +1,6 @@
 package io.taltarel.app.presentation.views
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
 
 /**
  * Replays SportsSnackbar with its captured title and onClick whenever its restart scope is
@@ -12,8 +11,9 @@ class SportsSnackbarContent(
     private val onClick: () -> Unit,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        SportsSnackbar(title, onClick, composer, Updater.updateChangedFlags(changedFlags or 1), defaultFlags)
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        SportsSnackbar(title, onClick)
     }
 }

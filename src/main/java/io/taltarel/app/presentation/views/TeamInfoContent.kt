@@ -1,8 +1,7 @@
 package io.taltarel.app.presentation.views
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import androidx.compose.runtime.Composable
 
 /**
  * There are no defaultFlags here, because TeamInfo takes no default mask. The receiver and all
@@ -14,8 +13,9 @@ class TeamInfoContent(
     private val logo: String,
     private val description: String,
     private val changedFlags: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        scope.TeamInfo(name, logo, description, composer, Updater.updateChangedFlags(changedFlags or 1))
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        with(scope) { TeamInfo(name, logo, description) }
     }
 }
