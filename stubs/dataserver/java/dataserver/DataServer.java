@@ -259,9 +259,9 @@ public final class DataServer {
         info.add("awayScores", gson.toJsonTree(runs(m, 1)));
         JsonArray groups = new JsonArray();
         if (hasStarted(m)) {
-            groups.add(statsGroup("batting", m, "Runs", total(m, 0), total(m, 1), "Hits", pair(m, "hits", 0), pair(m, "hits", 1)));
-            groups.add(statsGroup("pitching", m, "Strikeouts", pair(m, "strikeouts", 0), pair(m, "strikeouts", 1), "Runs allowed", total(m, 1), total(m, 0)));
-            groups.add(statsGroup("fielding", m, "Errors", pair(m, "errors", 0), pair(m, "errors", 1), "Innings", runs(m, 0).length, runs(m, 1).length));
+            groups.add(statsGroup("Batting", m, "Runs", total(m, 0), total(m, 1), "Hits", pair(m, "hits", 0), pair(m, "hits", 1)));
+            groups.add(statsGroup("Pitching", m, "Strikeouts", pair(m, "strikeouts", 0), pair(m, "strikeouts", 1), "Runs allowed", total(m, 1), total(m, 0)));
+            groups.add(statsGroup("Fielding", m, "Errors", pair(m, "errors", 0), pair(m, "errors", 1), "Innings", runs(m, 0).length, runs(m, 1).length));
         }
         info.add("statistics", object("statsGroups", groups));
         return info;

@@ -21,13 +21,13 @@ class LeaguesList3(
 		val modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp)
 		// Arguments are positional, so their order must follow ExpandableBox's parameter order.
 		ExpandableBox(
-			LeagueBoxSlot(box = box, classId = 0),
+			{ LeagueBoxSlot(box = box, classId = 0)() },
 			modifier,
-			SportsThemeLambda2(openLeague, 13, box),
+			{ SportsThemeLambda2(openLeague, 13, box)() },
 			openLeague,
 			box.expanded,
 			ToStringLambda1(20, box),
-			CanvasLambda1(box, selectedMatch, onMatchClick, 8),
+			{ CanvasLambda1(box, selectedMatch, onMatchClick, 8)() },
 		)
 	}
 }

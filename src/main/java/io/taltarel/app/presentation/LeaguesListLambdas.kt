@@ -40,6 +40,7 @@ class CanvasLambda1(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        PagedList(box.matchLoader, disableLoading = true, fixedSize = true, item = DateMatchesSlot(selectedMatch, onMatchClick))
+        val item = DateMatchesSlot(selectedMatch, onMatchClick)
+        PagedList(box.matchLoader, disableLoading = true, fixedSize = true) { index, matches -> item(index, matches) }
     }
 }

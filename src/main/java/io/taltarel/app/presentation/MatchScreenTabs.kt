@@ -257,4 +257,4 @@ fun MatchScreen(
 
 /** A row per pair of home and away players. */
 private fun playerRows(pairs: List<Pair<LineupPlayerIn, LineupPlayerIn>>): List<@Composable () -> Unit> =
-        pairs.map { MainActivityOnCreate1(14, it) }
+        pairs.map { pair -> @Composable { MainActivityOnCreate1(14, pair)() } }

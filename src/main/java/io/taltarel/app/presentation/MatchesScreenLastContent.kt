@@ -22,6 +22,6 @@ class MatchesScreenLastContent(
         val str = stringResource(R.string.no_recent_games)
         // Binds the recent list to its own group key, distinct from the upcoming list's.
         val dateMatchesItem = MatchesScreenDateMatchesItem(match, onMatchClick, twoPane, -1795794941)
-        PagedList(emptyTitle = str, isLoading = isLoadingLast, onRefresh = onRefreshLast, onLoad = onLoadLast, items = lastMatches, item = dateMatchesItem)
+        PagedList(emptyTitle = str, isLoading = isLoadingLast, onRefresh = onRefreshLast, onLoad = onLoadLast, items = lastMatches) { index, matches -> dateMatchesItem(index, matches) }
     }
 }

@@ -24,6 +24,6 @@ class MatchesScreenMobileContent(
         val i = if (twoPane) selectedMatch else 0
         // The pager is rebuilt with i, so in single-pane mode it always receives 0 rather
         // than selectedMatch.
-        MobileWidth(content = MatchesScreenPagerContent(isLoadingNext, onRefreshNext, onLoadNext, nextMatches, i, onMatchClick, twoPane, isLoadingLast, onRefreshLast, onLoadLast, lastMatches))
+        MobileWidth { MatchesScreenPagerContent(isLoadingNext, onRefreshNext, onLoadNext, nextMatches, i, onMatchClick, twoPane, isLoadingLast, onRefreshLast, onLoadLast, lastMatches)() }
     }
 }

@@ -22,6 +22,6 @@ class MatchesScreenNextContent(
         val str = stringResource(R.string.no_upcoming_games)
         // Binds the upcoming list to its own group key, distinct from the recent list's.
         val dateMatchesItem = MatchesScreenDateMatchesItem(match, onMatchClick, twoPane, -1795795755)
-        PagedList(emptyTitle = str, isLoading = isLoadingNext, onRefresh = onRefreshNext, onLoad = onLoadNext, items = nextMatches, item = dateMatchesItem)
+        PagedList(emptyTitle = str, isLoading = isLoadingNext, onRefresh = onRefreshNext, onLoad = onLoadNext, items = nextMatches) { index, matches -> dateMatchesItem(index, matches) }
     }
 }

@@ -27,8 +27,8 @@ class MatchesScreenPagerContent(
         Pager(
             listOf(basicTab(stringResource(R.string.next)), basicTab(stringResource(R.string.previous))),
             listOf(
-                MatchesScreenNextContent(isLoadingNext, onRefreshNext, onLoadNext, nextMatches, match, onMatchClick, twoPane),
-                MatchesScreenLastContent(isLoadingLast, onRefreshLast, onLoadLast, lastMatches, match, onMatchClick, twoPane)
+                { MatchesScreenNextContent(isLoadingNext, onRefreshNext, onLoadNext, nextMatches, match, onMatchClick, twoPane)() },
+                { MatchesScreenLastContent(isLoadingLast, onRefreshLast, onLoadLast, lastMatches, match, onMatchClick, twoPane)() }
             ),
         )
     }

@@ -81,7 +81,7 @@ fun LeaguesScreen(
     newsView: @Composable () -> Unit = leaguesScreenNewsLabel,
 ) {
     TwoPaneView(
-        left = LeaguesScreen3(selectedMatch, newsView, leagues, onLeagueClick, onMatchClick),
+        left = { LeaguesScreen3(selectedMatch, newsView, leagues, onLeagueClick, onMatchClick)(it) },
         right = { matchView() },
         keepLeftPane = true,
     )
@@ -95,7 +95,8 @@ fun LeaguesList(
     onLeagueClick: (String, String, String) -> Unit = LeaguesList1,
     onMatchClick: (io.taltarel.app.data.models.MatchIn) -> Unit = LeaguesList2,
 ) {
-    PagedList(leagues, disableLoading = true, item = LeaguesList3(onLeagueClick, selectedMatch, onMatchClick))
+    val item = LeaguesList3(onLeagueClick, selectedMatch, onMatchClick)
+    PagedList(leagues, disableLoading = true) { index, box -> item(index, box) }
 }
 
 /** A league's screen: its matches and its standings. */
@@ -110,7 +111,7 @@ fun LeagueScreenTop(navController: NavController) {
         league = leagueVm.name,
         logo = leagueVm.logo,
         matchesView = { MatchesScreenTop(matchesVm, matchVm, navController) },
-        standingsView = LeagueScreenTopContent(standingsVm, 0),
+        standingsView = { LeagueScreenTopContent(standingsVm, 0)() },
     )()
 }
 
@@ -168,10 +169,12 @@ fun MatchesScreen(
     matchView: @Composable () -> Unit = matchesScreenCenterBox,
 ) {
     TwoPaneView(
-        left = MatchesScreenMobileContent(
-            selectedMatch, isLoadingNext, onRefreshNext, onLoadNext, nextMatches, onMatchClick,
-            isLoadingLast, onRefreshLast, onLoadLast, lastMatches,
-        ),
+        left = {
+            MatchesScreenMobileContent(
+                selectedMatch, isLoadingNext, onRefreshNext, onLoadNext, nextMatches, onMatchClick,
+                isLoadingLast, onRefreshLast, onLoadLast, lastMatches,
+            )(it)
+        },
         right = { matchView() },
         keepLeftPane = true,
     )
@@ -212,7 +215,7 @@ fun NotificationsScreen(
     onToggleLeagueStatus: (String) -> Unit = NotificationsScreenStringHandler,
     onToggleTeamStatus: (String, Int) -> Unit = NotificationsScreenStringIntHandler,
 ) {
-    Scaffold(topBar = io.taltarel.common.widgets.CustomCardLambda1(1, back)) { padding ->
+    Scaffold(topBar = { io.taltarel.common.widgets.CustomCardLambda1(1, back)() }) { padding ->
         NotificationsScreenContent(
             areNotificationsEnabled, onNotificationSettings, leagues, isLeaguesLoading,
             onRefreshLeagues, onToggleLeagueStatus, onToggleTeamStatus,

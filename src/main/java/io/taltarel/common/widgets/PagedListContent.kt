@@ -52,7 +52,7 @@ internal class PagedListContent(
             4 -> {
                 val newsIn = items as NewsIn?
                 val news = newsIn?.news ?: emptyList()
-                CustomCard(onLoad as Modifier? ?: Modifier, content = MainActivityOnCreate1(21, news))
+                CustomCard(onLoad as Modifier? ?: Modifier) { MainActivityOnCreate1(21, news)() }
             }
             else -> {
                 // Pager content laid out inside the given padding.

@@ -140,7 +140,7 @@ fun <T> PagedList(
     Box(modifier.fillMaxSize().pullRefresh(refreshState, onRefresh != null)) {
         LazyColumn(Modifier.fillMaxSize()) {
             if (items != null) {
-                itemsIndexed(items) { index, it -> PagedListItemWrapper(0, item)(index, it) }
+                itemsIndexed(items) { index, it -> item(index, it) }
                 if (onLoad != null && items.isNotEmpty()) {
                     // Composed when the list reaches its end; a new page changes the size and
                     // asks again at the new end.

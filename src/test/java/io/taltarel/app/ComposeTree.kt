@@ -1,0 +1,65 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
+package io.taltarel.app
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import java.time.Duration
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+
+/** Reads and clicks an activity's Compose content through its semantics, as a person would see it. */
+class ComposeTree(private val activity: Activity) {
+    private fun roots(view: View = activity.window.decorView): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    private fun SemanticsNode.label(): String =
+        (config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: "") +
+            (config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: "")
+
+    fun texts(): List<String> = nodes().map { it.label() }.filter { it.isNotEmpty() }
+
+    /** Lets the main thread, the network and the database work until condition holds. */
+    fun waitFor(what: String, seconds: Long = 20, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("Timed out waiting for $what; the screen shows: ${texts()}")
+    }
+
+    fun waitForText(text: String, seconds: Long = 20) = waitFor("\"$text\"", seconds) { texts().any { it.contains(text) } }
+
+    /** Clicks the clickable node that holds the text (or is nearest above it). */
+    fun click(text: String) {
+        val node = nodes().firstOrNull { it.label().contains(text) } ?: fail("No \"$text\" in ${texts()}") as Nothing
+        var target: SemanticsNode? = node
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        val action = target?.config?.getOrNull(SemanticsActions.OnClick) ?: fail("\"$text\" is not clickable") as Nothing
+        action.action?.invoke()
+        idle()
+    }
+
+    /** Runs what is due on the main thread, then lays out the Compose content, as a frame would. */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        roots().forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
