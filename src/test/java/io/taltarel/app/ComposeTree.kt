@@ -56,6 +56,18 @@ class ComposeTree(private val activity: Activity) {
         idle()
     }
 
+    /** Clicks the button without text at the end of the row that holds the text (an expand button, say). */
+    fun clickRowButton(text: String) {
+        val anchor = nodes().firstOrNull { it.label() == text } ?: fail("No \"$text\" in ${texts()}") as Nothing
+        val y = anchor.boundsInRoot.center.y
+        val button = nodes().filter {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.label().isEmpty() &&
+                it.boundsInRoot.top <= y && it.boundsInRoot.bottom >= y && it.boundsInRoot.left > anchor.boundsInRoot.right
+        }.maxByOrNull { it.boundsInRoot.left } ?: fail("No button beside \"$text\"") as Nothing
+        button.config[SemanticsActions.OnClick].action?.invoke()
+        idle()
+    }
+
     /** Runs what is due on the main thread, then lays out the Compose content, as a frame would. */
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

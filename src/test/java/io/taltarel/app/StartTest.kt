@@ -2,14 +2,9 @@ package io.taltarel.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import dataserver.DataServer
 import java.io.FileOutputStream
-import java.nio.file.Path
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -19,22 +14,10 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartTest {
-    private lateinit var server: DataServer
-
-    @Before
-    fun startServer() {
-        server = DataServer.fromFile(Path.of("stubs/dataserver/data.json")).start(DataServer.DEFAULT_PORT)
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
+class StartTest : AppTest() {
     @Test
     fun launchShowsHomeWithTheServersLeagues() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = ComposeTree(activity)
-        screen.waitFor("the leagues") { screen.texts().containsAll(listOf("MLB", "NPB")) }
+        val (activity, screen) = launchHome()
         // The first league's box is open on its next matches, the live one first.
         screen.waitFor("MLB's next matches") { screen.texts().containsAll(listOf("Now", "New York Bridges", "3 - 1")) }
 
