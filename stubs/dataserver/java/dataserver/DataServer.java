@@ -43,6 +43,8 @@ public final class DataServer {
     private HttpServer server;
     /** Requests answered, by path; tests read it to tell the network from the cache. */
     public final Map<String, Integer> hits = new HashMap<>();
+    /** Every request's path and query, in order. */
+    public final List<String> requests = new ArrayList<>();
 
     public DataServer(Reader dataFile) {
         this.data = JsonParser.parseReader(dataFile).getAsJsonObject();
@@ -83,6 +85,7 @@ public final class DataServer {
         }
         synchronized (hits) {
             hits.merge(path, 1, Integer::sum);
+            requests.add(path + "?" + exchange.getRequestURI().getRawQuery());
         }
         byte[] body = (answer == null ? "{\"error\":\"not found\"}" : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");

@@ -15,6 +15,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.navDeepLink
+import io.taltarel.common.navigation.screen
 import io.taltarel.app.domain.DarkMode
 import io.taltarel.app.presentation.MatchViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -59,11 +61,11 @@ class MainNavLambda(private val activity: MainActivity) {
             // build the graph.
             HomeNav(activity, navController, darkMode, scope)
             // These indices are the classIds switched on in NavScreenLambda; keep both in step.
-            composable(LeagueDestination.route) { NavScreenLambda(0, navController)(it) }
-            composable(MatchDestination.route) { NavScreenLambda(1, navController)(it) }
-            composable(NotificationsDestination.route) { NavScreenLambda(2, navController)(it) }
-            composable(PrivacyDestination.route) { NavScreenLambda(3, navController)(it) }
-            composable(TermsDestination.route) { NavScreenLambda(4, navController)(it) }
+            screen(LeagueDestination) { NavScreenLambda(0, navController)(it) }
+            screen(MatchDestination) { NavScreenLambda(1, navController)(it) }
+            screen(NotificationsDestination) { NavScreenLambda(2, navController)(it) }
+            screen(PrivacyDestination) { NavScreenLambda(3, navController)(it) }
+            screen(TermsDestination) { NavScreenLambda(4, navController)(it) }
         }
         // This sits beside NavHost, outside the graph, so it is composed whichever destination is
         // shown.
@@ -76,7 +78,8 @@ class MainNavLambda(private val activity: MainActivity) {
         darkMode: State<DarkMode>,
         scope: CoroutineScope
     ) {
-        composable(Home.route) {
+        // The push alerts' deep link (see FbMessaging) opens Home with its arguments.
+        composable(Home.route, Home._arguments, listOf(navDeepLink { uriPattern = "taltarel://${Home.host}/${Home.route}" })) {
             val leagueVm = activity.leaguesViewModel
             // This is scoped to Home's back stack entry, while leagueVm comes from the activity.
             val matchViewModel = hiltViewModel<MatchViewModel>()

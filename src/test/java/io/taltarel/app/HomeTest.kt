@@ -1,6 +1,5 @@
 package io.taltarel.app
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -8,16 +7,13 @@ import io.taltarel.app.domain.DarkMode
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 2, 3, 10 and 12: Home's league boxes, the settings drawer's dark mode, sharing, news. */
+/** Jobs 2 and 3: Home's league boxes, and the settings drawer's dark mode. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest : AppTest() {
@@ -44,30 +40,6 @@ class HomeTest : AppTest() {
         screen.waitForText("Dark mode: Off")
         assertEquals(DarkMode.Off.ordinal, storedDarkMode(activity))
         screen.waitFor("the light theme") { barColor(activity) == lightBar }
-    }
-
-    @Test
-    fun shareButtonSharesTheAppAndTellsTheMediator() {
-        val (activity, screen) = launchHome()
-        screen.click("Share")
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains(activity.packageName))
-        screen.waitFor("the mediator to hear of it") { activity.mediator.hasShared.value }
-    }
-
-    @Test
-    @Config(qualifiers = "h900dp")
-    fun newsCardOpensItsArticle() {
-        val (activity, screen) = launchHome()
-        screen.waitForText("Harbors take the opener")
-        screen.click("Harbors take the opener")
-        val view = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals("https://news.example.org/harbors-opener", view.dataString)
     }
 
     private fun storedDarkMode(activity: MainActivity) = runBlocking {

@@ -2,7 +2,7 @@
  * Holds shared helpers for match lists. A static initializer builds testDateMatches, a one-section
  * sample. appendMatches walks fetched matches in order and starts a new DateMatches section
  * whenever the live flag or the day offset from today changes. It returns those sections placed
- * before the sections already held. mapStatusToText turns status labels into localized strings
+ * after the sections already held. mapStatusToText turns status labels into localized strings
  * through the given Context.
  */
 package io.taltarel.app.domain;
@@ -196,9 +196,10 @@ public abstract class UtilKt {
                 }
             }
         }
-        // Fetched sections come first, then the existing ones in their original order; the result
-        // is a new list.
-        return CollectionsKt.plus(fetch, (Collection<? extends DateMatches>) matches);
+        // The existing sections come first in their original order, then the fetched ones, so a
+        // later page continues the list that its first match may have joined; the result is a new
+        // list.
+        return CollectionsKt.plus(matches, (Iterable<? extends DateMatches>) fetch);
     }
 
     /**

@@ -1,6 +1,8 @@
 package io.taltarel.common.util
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import kotlinx.coroutines.CoroutineScope
 
 class ListLoader<T>(
@@ -11,7 +13,8 @@ class ListLoader<T>(
     private val _items = mutableStateOf<List<T>?>(null)
 
     var end = false
-    var refreshing = false
+    // State, so a list shows its refresh indicator for as long as the refresh runs.
+    var refreshing by mutableStateOf(false)
 
     val items get() = _items.value
 

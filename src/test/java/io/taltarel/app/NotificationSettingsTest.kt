@@ -1,0 +1,27 @@
+package io.taltarel.app
+
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 6: the notification settings, a switch per league and, expanded, per team. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationSettingsTest : AppTest() {
+    @Test
+    fun switchingALeagueOffStoresItAndExpandingLoadsItsTeams() {
+        val (activity, screen) = launchHome()
+        screen.click("Menu")
+        screen.click("Notifications")
+        screen.waitFor("the leagues' switches") { screen.texts().contains("Notifications are on") && screen.texts().contains("MLB") }
+        screen.clickRowButton("MLB", toggle = true)
+        screen.waitFor("the stored switch") { stored(activity, "mlb") == false }
+        screen.clickRowButton("MLB")
+        screen.waitForText("Boston Harbors")
+    }
+
+    private fun stored(activity: MainActivity, key: String) =
+        runBlocking { activity.prefs.dataStore.data.first()[booleanPreferencesKey(key)] }
+}
