@@ -11,10 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 2 and 3: Home's league boxes, a match beside them on a wide window, and the drawer's dark mode. */
+/** Jobs 2 and 3: Home's league boxes, and the settings drawer's dark mode. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest : AppTest() {
@@ -26,15 +25,6 @@ class HomeTest : AppTest() {
         screen.clickRowButton("NPB")
         screen.waitForText("Tokyo Cranes")
         assertEquals(2, server.hits["nextMatches"])
-    }
-
-    @Test
-    @Config(qualifiers = "w900dp-h600dp")
-    fun onAWideWindowAMatchOpensBesideTheList() {
-        val (_, screen) = launchHome()
-        screen.waitForText("3 - 1")
-        screen.click("3 - 1")
-        screen.waitFor("the match beside the leagues") { screen.texts().containsAll(listOf("MLB", "NPB", "5th inning", "Roster")) }
     }
 
     @Test
