@@ -39,7 +39,7 @@ public final class DataServer {
 
     private final JsonObject data;
     private final long start = Instant.now().getEpochSecond();
-    private final Gson gson = new Gson();
+    private static final Gson gson = new Gson();
     private HttpServer server;
     /** Requests answered, by path; tests read it to tell the network from the cache. */
     public final Map<String, Integer> hits = new HashMap<>();
@@ -366,7 +366,6 @@ public final class DataServer {
 
     private static JsonObject object(Object... keysAndValues) {
         JsonObject o = new JsonObject();
-        Gson gson = new Gson();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             Object value = keysAndValues[i + 1];
             o.add((String) keysAndValues[i], value instanceof JsonElement ? (JsonElement) value : gson.toJsonTree(value));

@@ -100,7 +100,7 @@ fun LogoAndTitle(
 fun ExpandableBox(
     title: @Composable () -> Unit,
     modifier: Modifier = Modifier,
-    trailingContent: @Composable () -> Unit = ExpandableBoxContentDefaults.empty,
+    trailingContent: @Composable () -> Unit = ComposableSingletonsExpandableBoxKt.lambda_1,
     onClick: () -> Unit = ExpandableBoxEmpty,
     expanded: MutableState<Boolean>,
     onExpandedChange: (Boolean) -> Unit = ExpandableBoxOnToggle,
@@ -112,10 +112,6 @@ fun ExpandableBox(
             if (expanded.value) Icons.Outlined.ExpandLess else Icons.Outlined.ExpandMore, content,
         )()
     }
-}
-
-internal object ExpandableBoxContentDefaults {
-    val empty: @Composable () -> Unit = ComposableSingletonsExpandableBoxKt.lambda_1
 }
 
 /** A day's matches under the day's title. */
