@@ -2,7 +2,10 @@ package io.taltarel.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import dataserver.DataServer
 import java.io.FileOutputStream
+import java.io.StringReader
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,5 +28,16 @@ class StartTest : AppTest() {
         val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(picture))
         FileOutputStream("target/first-screen.png").use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun failedLeaguesLoadIsNotRetriedOnItsOwn() {
+        // A data file without leagues: the server answers them with errors.
+        server.stop()
+        server = DataServer(StringReader("{}")).start(DataServer.DEFAULT_PORT)
+        val (_, screen) = launch()
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) screen.idle()
+        assertEquals(1, server.hits["leagues"])
     }
 }

@@ -1,6 +1,7 @@
 package io.taltarel.app.presentation
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.taltarel.app.data.Repository
@@ -50,14 +51,19 @@ class LeaguesViewModel(
     }
 
     /**
-     * The league list starts loading as soon as the view model is created.
+     * The league list starts loading as soon as the view model is created. It may be created inside
+     * a composition: the load's state is read unobserved, so its end does not recompose that one.
      */
     init {
-        leaguesLoader.refresh()
+        Snapshot.withoutReadObservation { leaguesLoader.refresh() }
     }
 
-    /** Loads the leagues again while none are loaded or loading, e.g. after a failed first load. */
-    fun fetchScheduleDatesIfAbsent() {
+    /**
+     * Loads the leagues again while none are loaded or loading, e.g. after a failed first load.
+     * Its reads are not observed either, so the end of a load does not recompose its caller into
+     * asking again.
+     */
+    fun fetchScheduleDatesIfAbsent() = Snapshot.withoutReadObservation {
         if (leaguesLoader.items == null && !leaguesLoader.refreshing) leaguesLoader.refresh()
     }
 }
