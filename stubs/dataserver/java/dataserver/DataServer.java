@@ -3,7 +3,10 @@
  * Repository (leagues, nextMatches, lastMatches, fixtureInfo, fixtureEvents, fixtureLineups,
  * standings, teams, news) from data.json beside it, computing each answer from the query: matches
  * are placed in time relative to when the server starts, pages hold PAGE_SIZE matches, standings
- * are counted from the finished matches. Start: see the README.
+ * are counted from the finished matches. It also serves each league's, team's and news item's
+ * picture at images/KIND/ID.png, a plain placeholder (one solid disc, its colour worked out from the
+ * id), and names it in its answers by the host and port the request came in on. Start: see the
+ * README.
  */
 package dataserver;
 
@@ -12,9 +15,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -30,17 +39,24 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 public final class DataServer {
     public static final int DEFAULT_PORT = 8089;
     static final int PAGE_SIZE = 4;
     static final String[] POSITIONS = {"P", "C", "1B", "2B", "3B", "SS", "LF", "CF", "RF"};
     static final String[] INNINGS = {"1st", "2nd", "3rd", "4th", "5th", "6th", "7th", "8th", "9th"};
+    static final Pattern IMAGE = Pattern.compile("images/(league|team|news)/([A-Za-z0-9]+)\\.png");
+    static final int IMAGE_SIZE = 64;
 
     private final JsonObject data;
     private final long start = Instant.now().getEpochSecond();
     private static final Gson gson = new Gson();
     private HttpServer server;
+    /** The address that this request came in on, such as http://127.0.0.1:8089; images are named under it. */
+    private String base = "";
     /** Requests answered, by path; tests read it to tell the network from the cache. */
     public final Map<String, Integer> hits = new HashMap<>();
     /** Every request's path and query, in order. */
@@ -77,9 +93,12 @@ public final class DataServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        base = "http://" + (host != null ? host : "127.0.0.1:" + exchange.getLocalAddress().getPort());
+        Matcher image = IMAGE.matcher(path);
         JsonElement answer;
         try {
-            answer = answer(path, query);
+            answer = image.matches() ? null : answer(path, query);
         } catch (RuntimeException e) {
             answer = null;
         }
@@ -87,12 +106,33 @@ public final class DataServer {
             hits.merge(path, 1, Integer::sum);
             requests.add(path + "?" + exchange.getRequestURI().getRawQuery());
         }
-        byte[] body = (answer == null ? "{\"error\":\"not found\"}" : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
+        byte[] body = image.matches() ? image(image.group(1) + "/" + image.group(2))
+            : (answer == null ? "{\"error\":\"not found\"}" : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", image.matches() ? "image/png" : "application/json");
+        exchange.sendResponseHeaders(answer == null && !image.matches() ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** A PNG placeholder: one solid disc on a clear ground, coloured by its name, so that neighbours differ. */
+    static byte[] image(String name) throws IOException {
+        BufferedImage picture = new BufferedImage(IMAGE_SIZE, IMAGE_SIZE, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = picture.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        // Fibonacci hashing: names next to each other (team/1, team/2) land far apart in hue, and
+        // another bit of the mix sets the brightness, so that a chance match in hue still differs.
+        int mix = name.hashCode() * 0x9E3779B9;
+        g.setColor(Color.getHSBColor((mix >>> 8) / (float) (1 << 24), 0.65f, (mix >>> 6 & 1) == 0 ? 0.9f : 0.6f));
+        g.fillOval(2, 2, IMAGE_SIZE - 4, IMAGE_SIZE - 4);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", out);
+        return out.toByteArray();
+    }
+
+    private String imageUrl(String kind, JsonElement id) {
+        return base + "/images/" + kind + "/" + id.getAsString() + ".png";
     }
 
     static Map<String, String> parseQuery(String raw) {
@@ -116,14 +156,14 @@ public final class DataServer {
                 JsonArray leagues = new JsonArray();
                 for (JsonElement l : data.getAsJsonArray("leagues")) {
                     JsonObject o = l.getAsJsonObject();
-                    leagues.add(object("code", o.get("code"), "name", o.get("name"), "logo", o.get("logo")));
+                    leagues.add(object("code", o.get("code"), "name", o.get("name"), "logo", imageUrl("league", o.get("code"))));
                 }
                 return object("leagues", leagues);
             }
             case "teams": {
                 JsonArray teams = new JsonArray();
                 for (JsonObject t : teams(league)) {
-                    teams.add(object("id", t.get("id"), "name", t.get("name"), "logo", t.get("logo")));
+                    teams.add(object("id", t.get("id"), "name", t.get("name"), "logo", imageUrl("team", t.get("id"))));
                 }
                 return object("teams", teams);
             }
@@ -240,8 +280,8 @@ public final class DataServer {
         int homeRuns = total(m, 0), awayRuns = total(m, 1);
         return object("id", m.get("id"), "leagueCode", m.get("league"), "round", m.get("round"),
             "status", status(m), "statusShort", statusShort(m), "timeStamp", time(m),
-            "homeId", home.get("id"), "homeTeam", home.get("name"), "homeLogo", "", "homeGoals", homeRuns,
-            "awayId", away.get("id"), "awayTeam", away.get("name"), "awayLogo", "", "awayGoals", awayRuns,
+            "homeId", home.get("id"), "homeTeam", home.get("name"), "homeLogo", imageUrl("team", home.get("id")), "homeGoals", homeRuns,
+            "awayId", away.get("id"), "awayTeam", away.get("name"), "awayLogo", imageUrl("team", away.get("id")), "awayGoals", awayRuns,
             "homeDisplayScore", homeRuns, "awayDisplayScore", awayRuns);
     }
 
@@ -343,7 +383,7 @@ public final class DataServer {
                 stats.add(stat("PF", r[2], 0));
                 stats.add(stat("PA", r[3], 0));
                 stats.add(stat("Diff", r[2] - r[3], 0));
-                entries.add(object("rank", i + 1, "logo", "", "id", t.get("id"), "name", t.get("name"), "stats", stats));
+                entries.add(object("rank", i + 1, "logo", imageUrl("team", t.get("id")), "id", t.get("id"), "name", t.get("name"), "stats", stats));
             }
             groups.add(object("group", group.getKey(), "standings", entries, "statsCount", 8));
         }
@@ -356,10 +396,11 @@ public final class DataServer {
 
     private JsonObject news() {
         JsonArray news = new JsonArray();
-        for (JsonElement n : data.getAsJsonArray("news")) {
-            JsonObject o = n.getAsJsonObject();
+        JsonArray items = data.getAsJsonArray("news");
+        for (int i = 0; i < items.size(); i++) {
+            JsonObject o = items.get(i).getAsJsonObject();
             String date = Instant.ofEpochSecond(start - o.get("daysAgo").getAsLong() * 86400).toString();
-            news.add(object("title", o.get("title"), "image", "", "description", o.get("description"), "url", o.get("url"), "date", date));
+            news.add(object("title", o.get("title"), "image", imageUrl("news", new JsonPrimitive(i)), "description", o.get("description"), "url", o.get("url"), "date", date));
         }
         return object("news", news);
     }
