@@ -96,9 +96,10 @@ public final class DataServer {
         String host = exchange.getRequestHeaders().getFirst("Host");
         base = "http://" + (host != null ? host : "127.0.0.1:" + exchange.getLocalAddress().getPort());
         Matcher image = IMAGE.matcher(path);
+        boolean isImage = image.matches();
         JsonElement answer;
         try {
-            answer = image.matches() ? null : answer(path, query);
+            answer = isImage ? null : answer(path, query);
         } catch (RuntimeException e) {
             answer = null;
         }
@@ -106,10 +107,10 @@ public final class DataServer {
             hits.merge(path, 1, Integer::sum);
             requests.add(path + "?" + exchange.getRequestURI().getRawQuery());
         }
-        byte[] body = image.matches() ? image(image.group(1) + "/" + image.group(2))
+        byte[] body = isImage ? image(image.group(1) + "/" + image.group(2))
             : (answer == null ? "{\"error\":\"not found\"}" : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", image.matches() ? "image/png" : "application/json");
-        exchange.sendResponseHeaders(answer == null && !image.matches() ? 404 : 200, body.length);
+        exchange.getResponseHeaders().set("Content-Type", isImage ? "image/png" : "application/json");
+        exchange.sendResponseHeaders(answer == null && !isImage ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
