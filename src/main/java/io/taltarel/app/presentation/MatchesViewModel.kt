@@ -1,5 +1,8 @@
 package io.taltarel.app.presentation
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,7 +20,8 @@ class MatchesViewModel(
 
     private val leagueCode: String = leagueCodeArg.get(stateHandle) as String
 
-    var nextDateMatches: List<DateMatches>? = null
+    // State, so the screen shows each page once it is appended.
+    var nextDateMatches by mutableStateOf<List<DateMatches>?>(null)
         private set
     val nextMatchesLoader =
         ListLoader(viewModelScope) { skip: Int ->
@@ -35,7 +39,8 @@ class MatchesViewModel(
             result
         }
 
-    var lastDateMatches: List<DateMatches>? = null
+    // State, so the screen shows each page once it is appended.
+    var lastDateMatches by mutableStateOf<List<DateMatches>?>(null)
         private set
     val lastMatchesLoader =
         ListLoader(viewModelScope) { skip: Int ->

@@ -63,8 +63,9 @@ class ListLoader<T>(
         )
 
     fun refresh(onSuccess: (List<T>) -> Unit = {}) {
-        // Repeat calls are ignored until the completion callback clears refreshing.
-        if (refreshing) return
+        // Ignored while a refresh or a page load runs, whose completion would clear refreshing
+        // and count its page on from the reset.
+        if (refreshing || loader.isLoading) return
         refreshing = true
         end = false
         page = startingPage
