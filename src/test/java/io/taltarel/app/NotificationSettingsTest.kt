@@ -11,15 +11,17 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest : AppTest() {
     @Test
-    fun switchingALeagueOffStoresItAndExpandingLoadsItsTeams() {
+    fun expandingALeagueLoadsItsTeamsAndEachSwitchIsStored() {
         val (activity, screen) = launchHome()
         screen.click("Menu")
         screen.click("Notifications")
         screen.waitFor("the leagues' switches") { screen.texts().contains("Notifications are on") && screen.texts().contains("MLB") }
-        screen.clickRowButton("MLB", toggle = true)
-        screen.waitFor("the stored switch") { stored(activity, "mlb") == false }
         screen.clickRowButton("MLB")
         screen.waitForText("Boston Harbors")
+        screen.clickRowButton("Boston Harbors", toggle = true)
+        screen.waitFor("the stored team switch") { stored(activity, "mlb_1") == false }
+        screen.clickRowButton("MLB", toggle = true)
+        screen.waitFor("the stored switch") { stored(activity, "mlb") == false }
     }
 
     private fun stored(activity: MainActivity, key: String) =

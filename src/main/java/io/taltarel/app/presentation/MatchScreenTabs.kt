@@ -31,8 +31,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.taltarel.app.data.models.LineupsIn
+import io.taltarel.app.data.models.MatchEventIn
+import io.taltarel.app.data.models.MatchEventsIn
 import io.taltarel.app.data.models.MatchInfoIn
 import io.taltarel.app.presentation.views.InfoTile
+import io.taltarel.app.presentation.views.MatchEventItem
 import io.taltarel.app.presentation.views.MatchStatus
 import io.taltarel.app.presentation.views.RoundInfo
 import io.taltarel.app.presentation.views.ScoreTable
@@ -117,6 +120,9 @@ private class MatchScreenTabs(
                                 onRefresh = { eventsLoader.refresh() },
                                 refreshEnabled = true,
                                 state = state,
+                                items = (eventsLoader.value as? MatchEventsIn)?.events?.mapIndexed<MatchEventIn, @Composable () -> Unit> { index, event ->
+                                    { MatchEventItem(event, index, matchInfoLoader.value) }
+                                },
                         )
                     }
                 }

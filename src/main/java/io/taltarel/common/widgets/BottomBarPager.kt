@@ -1,6 +1,7 @@
 package io.taltarel.common.widgets
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.displayCutoutPadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
@@ -90,7 +91,9 @@ fun BottomBarPager(
             HorizontalPager(
                 state = pagerState,
                 modifier = Modifier
-                    .padding(top = innerPadding.calculateTopPadding())
+                    .padding(top = innerPadding.calculateTopPadding(), bottom = innerPadding.calculateBottomPadding())
+                    // The tab bar's padding already holds the navigation bar's inset.
+                    .consumeWindowInsets(innerPadding)
                     .navigationBarsPadding()
                     .displayCutoutPadding(),
             ) { page ->
