@@ -40,7 +40,7 @@ class LeagueTest : AppTest() {
         // Once the logos load, each team's name has room beside its logo, on the screen.
         val logos = { screen.nodes().filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Team logo") } }
         screen.waitFor("Boston Harbors beside its logo") {
-            screen.nodes().filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "Boston Harbors" }.any { name ->
+            screen.nodes().filter { text(it) == "Boston Harbors" }.any { name ->
                 val box = name.boundsInRoot
                 box.width > 0 && box.right <= activity.window.decorView.width &&
                     logos().any { box.center.y in it.boundsInRoot.top..it.boundsInRoot.bottom && box.left >= it.boundsInRoot.right }
