@@ -96,11 +96,11 @@ class MainActivity : Hilt_MainActivity() {
                     this@MainActivity, Manifest.permission.POST_NOTIFICATIONS
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                // The flag is cleared before the dialog is shown, so the offer is made only once
-                // even if the user dismisses it. Clearing it also restarts the effect with false,
-                // and that run does nothing.
-                prefs.dataStore.storeValue(prefs.firstLaunchKey, false)
+                // The dialog is shown before the flag is cleared: clearing it restarts the effect
+                // with false, which may cancel this run before storeValue returns. The flag is
+                // cleared either way, so the offer is made only once even if the user dismisses it.
                 isFirstLaunchAndPermissionNotGranted.value = true
+                prefs.dataStore.storeValue(prefs.firstLaunchKey, false)
             }
         }
 
