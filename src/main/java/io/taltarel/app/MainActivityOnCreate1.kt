@@ -98,7 +98,7 @@ class MainActivityOnCreate1(val classId: Int, val owner: Any?) : @Composable () 
                     Text(title, Modifier.padding(8.dp), style = style)
                     // The news row is emitted after the title inside the same column, so it lays
                     // out below it.
-                    LazyRow(content = LazyListContent(5, list))
+                    LazyRow(content = LazyListContent(list))
                 }
             }
             else -> Text((owner as BottomBarTab).title)

@@ -24,12 +24,12 @@ public final class LeagueBox {
      * Only league is null-checked, yet hashCode dereferences all four fields, so none of them may
      * be null.
      */
-    public LeagueBox(LeagueIn leagueIn, ListLoader<DateMatches> matchLoader, MutableState<Boolean> parcelableSnapshotMutableState, LeagueExpandToggle leagueExpandToggle) {
-        Intrinsics.checkNotNullParameter(leagueIn, "league");
-        this.league = leagueIn;
+    public LeagueBox(LeagueIn league, ListLoader<DateMatches> matchLoader, MutableState<Boolean> expanded, LeagueExpandToggle onToggleExpanded) {
+        Intrinsics.checkNotNullParameter(league, "league");
+        this.league = league;
         this.matchLoader = matchLoader;
-        this.expanded = parcelableSnapshotMutableState;
-        this.onToggleExpanded = leagueExpandToggle;
+        this.expanded = expanded;
+        this.onToggleExpanded = onToggleExpanded;
     }
 
     @Override // java.lang.Object

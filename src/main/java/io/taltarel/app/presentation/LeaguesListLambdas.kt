@@ -6,18 +6,16 @@ import io.taltarel.app.data.models.MatchIn
 import io.taltarel.common.widgets.PagedList
 
 /** Opens a league box's league: its name, code and logo go to onLeagueClick. */
-class ListLoaderLoad6(
+class OpenLeagueAction(
     private val onLeagueClick: (String, String, String) -> Unit,
-    private val classId: Int,
     private val box: LeagueBox,
 ) : () -> Unit {
     override fun invoke() = onLeagueClick(box.league.name, box.league.code, box.league.logo)
 }
 
 /** A league box's trailing button, which opens the league. */
-class SportsThemeLambda2(
+class OpenLeagueButton(
     private val openLeague: () -> Unit,
-    private val classId: Int,
     private val box: LeagueBox,
 ) : @Composable () -> Unit {
     @Composable
@@ -27,16 +25,15 @@ class SportsThemeLambda2(
 }
 
 /** Hands a league box's new expanded state to the box's toggle. */
-class ToStringLambda1(private val classId: Int, private val box: LeagueBox) : (Boolean) -> Unit {
+class LeagueBoxExpandAction(private val box: LeagueBox) : (Boolean) -> Unit {
     override fun invoke(expanded: Boolean) = box.onToggleExpanded(expanded)
 }
 
 /** A league box's content: its matches grouped by day. */
-class CanvasLambda1(
+class LeagueBoxMatches(
     private val box: LeagueBox,
     private val selectedMatch: Int,
     private val onMatchClick: (MatchIn) -> Unit,
-    private val classId: Int,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

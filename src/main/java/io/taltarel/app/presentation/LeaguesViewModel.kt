@@ -44,7 +44,7 @@ class LeaguesViewModel(
                     league,
                     loader,
                     mutableStateOf(i == 0),
-                    LeagueExpandToggle(loader, 0),
+                    LeagueExpandToggle(loader),
                 )
             }
         }

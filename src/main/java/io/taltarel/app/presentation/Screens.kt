@@ -75,13 +75,13 @@ fun LeaguesScreenTop(lVm: LeaguesViewModel, mVm: MatchViewModel, navController: 
 fun LeaguesScreen(
     leagues: io.taltarel.common.util.ListLoader<LeagueBox>,
     selectedMatch: Int,
-    onLeagueClick: (String, String, String) -> Unit = LeaguesScreen1,
-    onMatchClick: (io.taltarel.app.data.models.MatchIn, Boolean) -> Unit = LeaguesScreen2,
+    onLeagueClick: (String, String, String) -> Unit = LeaguesScreenIgnoreLeague,
+    onMatchClick: (io.taltarel.app.data.models.MatchIn, Boolean) -> Unit = LeaguesScreenIgnoreMatch,
     matchView: @Composable () -> Unit = leaguesScreenCenterBox,
     newsView: @Composable () -> Unit = leaguesScreenNewsLabel,
 ) {
     TwoPaneView(
-        left = { LeaguesScreen3(selectedMatch, newsView, leagues, onLeagueClick, onMatchClick)(it) },
+        left = { LeaguesPane(selectedMatch, newsView, leagues, onLeagueClick, onMatchClick)(it) },
         right = { matchView() },
         keepLeftPane = true,
     )
@@ -92,10 +92,10 @@ fun LeaguesScreen(
 fun LeaguesList(
     leagues: io.taltarel.common.util.ListLoader<LeagueBox>,
     selectedMatch: Int,
-    onLeagueClick: (String, String, String) -> Unit = LeaguesList1,
-    onMatchClick: (io.taltarel.app.data.models.MatchIn) -> Unit = LeaguesList2,
+    onLeagueClick: (String, String, String) -> Unit = LeaguesListIgnoreLeague,
+    onMatchClick: (io.taltarel.app.data.models.MatchIn) -> Unit = LeaguesListIgnoreMatch,
 ) {
-    val item = LeaguesList3(onLeagueClick, selectedMatch, onMatchClick)
+    val item = LeagueBoxItem(onLeagueClick, selectedMatch, onMatchClick)
     PagedList(leagues, disableLoading = true) { index, box -> item(index, box) }
 }
 
@@ -158,12 +158,12 @@ fun MatchesScreenTop(vm: MatchesViewModel, matchVm: MatchViewModel, navControlle
 fun MatchesScreen(
     nextMatches: List<io.taltarel.app.data.models.DateMatches>,
     isLoadingNext: Boolean,
-    onRefreshNext: () -> Unit = MatchesScreenNoOp1,
-    onLoadNext: () -> Unit = MatchesScreenNoOp2,
+    onRefreshNext: () -> Unit = MatchesScreenIgnoreRefreshNext,
+    onLoadNext: () -> Unit = MatchesScreenIgnoreLoadNext,
     lastMatches: List<io.taltarel.app.data.models.DateMatches>,
     isLoadingLast: Boolean,
-    onRefreshLast: () -> Unit = MatchesScreenNoOp3,
-    onLoadLast: () -> Unit = MatchesScreenNoOp4,
+    onRefreshLast: () -> Unit = MatchesScreenIgnoreRefreshLast,
+    onLoadLast: () -> Unit = MatchesScreenIgnoreLoadLast,
     onMatchClick: (io.taltarel.app.data.models.MatchIn, Boolean) -> Unit = MatchesScreenIgnoreMatch,
     selectedMatch: Int = 0,
     matchView: @Composable () -> Unit = matchesScreenCenterBox,
@@ -207,13 +207,13 @@ fun NotificationsScreenTop(navController: NavController) {
 @Composable
 fun NotificationsScreen(
     back: @Composable () -> Unit,
-    onNotificationSettings: () -> Unit = NotificationsScreenEmptyAction1,
+    onNotificationSettings: () -> Unit = NotificationsScreenIgnoreSettings,
     areNotificationsEnabled: Boolean,
     leagues: List<LeagueNotifications>,
     isLeaguesLoading: Boolean,
-    onRefreshLeagues: () -> Unit = NotificationsScreenEmptyAction2,
-    onToggleLeagueStatus: (String) -> Unit = NotificationsScreenStringHandler,
-    onToggleTeamStatus: (String, Int) -> Unit = NotificationsScreenStringIntHandler,
+    onRefreshLeagues: () -> Unit = NotificationsScreenIgnoreRefresh,
+    onToggleLeagueStatus: (String) -> Unit = NotificationsScreenIgnoreLeagueToggle,
+    onToggleTeamStatus: (String, Int) -> Unit = NotificationsScreenIgnoreTeamToggle,
 ) {
     Scaffold(topBar = { io.taltarel.common.widgets.CustomCardLambda1(1, back)() }) { padding ->
         NotificationsScreenContent(

@@ -41,7 +41,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import io.taltarel.app.data.models.Article
-import io.taltarel.app.presentation.views.NewsCard2
+import io.taltarel.app.presentation.views.NewsCard
 import io.taltarel.common.util.ListLoader
 import io.taltarel.common.util.colors
 import io.taltarel.common.util.styles
@@ -224,8 +224,8 @@ fun BannerView(title: Int, color: Color) {
 }
 
 /** The news row's items: one card per article. */
-class LazyListContent(private val classId: Int, private val list: List<*>) : (LazyListScope) -> Unit {
+class LazyListContent(private val list: List<*>) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        scope.items(list.size) { index -> NewsCard2(list[index] as Article, Modifier.padding(horizontal = 4.dp)) }
+        scope.items(list.size) { index -> NewsCard(list[index] as Article, Modifier.padding(horizontal = 4.dp)) }
     }
 }

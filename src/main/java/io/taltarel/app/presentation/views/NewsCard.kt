@@ -25,7 +25,7 @@ import io.taltarel.common.util.getStyles
 private val preview = Article("Title", description = "Content to show in the article. Title and content. ".repeat(20))
 
 @Composable
-fun NewsCard2(
+fun NewsCard(
     article: Article,
     modifier: Modifier = Modifier
 ) {

@@ -3,4 +3,4 @@ package io.taltarel.app.presentation
 /**
  * Accepts a String and ignores it. This matches the league-toggle callback type.
  */
-object NotificationsScreenStringHandler : (String) -> Unit { override fun invoke(it: String) {} }
+object NotificationsScreenIgnoreLeagueToggle : (String) -> Unit { override fun invoke(it: String) {} }

@@ -3,6 +3,6 @@ package io.taltarel.app.presentation
 /**
  * Callback taking no arguments; invoking it has no effect and returns Unit.
  */
-object MatchesScreenNoOp3 : () -> Unit {
+object MatchesScreenIgnoreLoadNext : () -> Unit {
     operator override fun invoke() = Unit
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import io.taltarel.app.data.models.MatchIn
 import io.taltarel.app.presentation.views.*
 
-class LeaguesList3(
+class LeagueBoxItem(
 	private val onLeagueClick: (String, String, String) -> Unit,
 	private val selectedMatch: Int,
 	private val onMatchClick: (MatchIn) -> Unit,
@@ -17,17 +17,17 @@ class LeaguesList3(
 	override fun invoke(index: Int, box: LeagueBox) {
 		// Created once per call and passed to ExpandableBox twice, so both slots share this
 		// instance.
-		val openLeague = ListLoaderLoad6(onLeagueClick, 20, box)
+		val openLeague = OpenLeagueAction(onLeagueClick, box)
 		val modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp)
 		// Arguments are positional, so their order must follow ExpandableBox's parameter order.
 		ExpandableBox(
 			{ LeagueBoxSlot(box = box, classId = 0)() },
 			modifier,
-			{ SportsThemeLambda2(openLeague, 13, box)() },
+			{ OpenLeagueButton(openLeague, box)() },
 			openLeague,
 			box.expanded,
-			ToStringLambda1(20, box),
-			{ CanvasLambda1(box, selectedMatch, onMatchClick, 8)() },
+			LeagueBoxExpandAction(box),
+			{ LeagueBoxMatches(box, selectedMatch, onMatchClick)() },
 		)
 	}
 }

@@ -15,7 +15,7 @@ import io.taltarel.common.responsive.HeightThreshold
 import io.taltarel.common.responsive.MobileWidth
 import io.taltarel.common.util.ListLoader
 
-class LeaguesScreen3(
+class LeaguesPane(
 	private val selectedMatch: Int,
 	private val newsView: @Composable () -> Unit,
 	private val leagues: ListLoader<LeagueBox>,

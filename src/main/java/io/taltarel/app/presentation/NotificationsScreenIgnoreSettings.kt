@@ -3,4 +3,4 @@ package io.taltarel.app.presentation
 /**
  * No-op action. Invoking it does nothing and returns immediately.
  */
-object NotificationsScreenEmptyAction2 : () -> Unit { override fun invoke() {} }
+object NotificationsScreenIgnoreSettings : () -> Unit { override fun invoke() {} }

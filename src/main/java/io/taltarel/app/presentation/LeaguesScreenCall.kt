@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import io.taltarel.app.data.models.MatchIn
 import io.taltarel.common.util.ListLoader
 
-class LeaguesScreen5(
+class LeaguesScreenCall(
 	private val leagues: ListLoader<LeagueBox>,
 	private val onLeagueClick: (String, String, String) -> Unit,
 	private val onMatchClick: (MatchIn, Boolean) -> Unit,

@@ -3,4 +3,4 @@ package io.taltarel.app.presentation
 /**
  * Ignores both arguments. This fits the (league id, team id) toggle callback type.
  */
-object NotificationsScreenStringIntHandler : (String, Int) -> Unit { override fun invoke(p1: String, p2: Int) {} }
+object NotificationsScreenIgnoreTeamToggle : (String, Int) -> Unit { override fun invoke(p1: String, p2: Int) {} }

@@ -3,6 +3,6 @@ package io.taltarel.app.presentation
 /**
  * Callback taking no arguments; invoking it has no effect and returns Unit.
  */
-object MatchesScreenNoOp2 : () -> Unit {
+object MatchesScreenIgnoreRefreshNext : () -> Unit {
     operator override fun invoke() = Unit
 }

@@ -5,7 +5,7 @@ import io.taltarel.app.data.models.MatchIn
 /**
  * No-op match click handler; the given MatchIn is ignored entirely.
  */
-object LeaguesList2 : (MatchIn) -> Unit {
+object LeaguesListIgnoreMatch : (MatchIn) -> Unit {
     override fun invoke(p1: MatchIn) {
     }
 }
