@@ -138,11 +138,9 @@ class MainActivity : Hilt_MainActivity() {
         FloatingActionButton(
             onClick = {
                 onShareAppClick()
-                true.also {
-                    // Runs on lifecycleScope, so it is cancelled if the
-                    // activity is destroyed first.
-                    lifecycleScope.launch { mediator.appHasShared() }
-                }
+                // Runs on lifecycleScope, so it is cancelled if the
+                // activity is destroyed first.
+                lifecycleScope.launch { mediator.appHasShared() }
             },
             modifier = Modifier.navigationBarsPadding(),
             containerColor = MaterialTheme.colorScheme.primary,

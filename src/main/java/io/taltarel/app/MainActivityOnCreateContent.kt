@@ -66,5 +66,5 @@ internal fun MainActivityNavHostContent(
     darkMode: State<DarkMode>,
     scope: CoroutineScope,
 ) {
-    MainNavLambda(activity).NavContent(navController, innerPadding, darkMode, scope)
+    MainNavHost(activity).NavContent(navController, innerPadding, darkMode, scope)
 }

@@ -8,8 +8,7 @@ internal fun MainActivity.showSnack(message: String, duration: SnackbarDuration)
     // showSnackbar suspends until dismissed, so it runs in its own coroutine tied to the activity
     // lifecycle.
     lifecycleScope.launch {
-        // If the host state is null, nothing is shown.
-        snackbarHostState?.showSnackbar(
+        snackbarHostState.showSnackbar(
             message = message,
             actionLabel = null,
             withDismissAction = false,

@@ -65,8 +65,8 @@ fun LeaguesScreenTop(lVm: LeaguesViewModel, mVm: MatchViewModel, navController: 
         onLeagueClick = { name, code, logo ->
             navController.navigate(LeagueDestination, leagueNameArg(name), leagueCodeArg(code), leagueLogoArg(logo))
         },
-        onMatchClick = LeaguesScreenTopLambda(mVm, navController, 0),
-        matchView = { LeaguesScreenTopLambda(mVm, navController, 0)() },
+        onMatchClick = MatchPane(mVm, navController, 0),
+        matchView = { MatchPane(mVm, navController, 0)() },
         newsView = leaguesScreenNewsCarrousel,
     )
 }
@@ -148,9 +148,9 @@ fun MatchesScreenTop(vm: MatchesViewModel, matchVm: MatchViewModel, navControlle
         isLoadingLast = vm.lastMatchesLoader.refreshing,
         onRefreshLast = { vm.lastMatchesLoader.refresh() },
         onLoadLast = { vm.lastMatchesLoader.load() },
-        onMatchClick = LeaguesScreenTopLambda(matchVm, navController, 0),
+        onMatchClick = MatchPane(matchVm, navController, 0),
         selectedMatch = matchVm.matchId,
-        matchView = { LeaguesScreenTopLambda(matchVm, navController, 0)() },
+        matchView = { MatchPane(matchVm, navController, 0)() },
     )
 }
 

@@ -9,7 +9,7 @@ import androidx.navigation.compose.composable
 
 fun NavGraphBuilder.screen(screen: Screen, content: @Composable (NavBackStackEntry) -> Unit) {
     // Registers the screen's route template together with its arguments and their default values.
-    composable(route = screen.route, arguments = screen._arguments) {
+    composable(route = screen.route, arguments = screen.navArguments) {
         content(it)
     }
 }

@@ -14,15 +14,15 @@ abstract class Screen(
             // Without a name, the class's simple name is used, e.g. "Home?id={id}"; with no
             // arguments a trailing "?" remains.
             return "${name.ifBlank { this::class.java.simpleName }}" + "?${
-                _arguments.joinToString("&") { arg ->
+                navArguments.joinToString("&") { arg ->
                     "${arg.name}={${arg.name}}"
                 }
             }"
         }
 
-    val _arguments: ArrayList<NamedNavArgument> = ArrayList()
+    val navArguments: ArrayList<NamedNavArgument> = ArrayList()
 
     init {
-        arguments?.let { _arguments.addAll(it.map { it.navArg }) }
+        arguments?.let { navArguments.addAll(it.map { it.navArg }) }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class MappedStatusFlow<T>(
-    private val wrappedFlow: Flow<Any?>,
+    private val wrappedFlow: Flow<Preferences>,
     private val key: String,
     private val defaultValue: Any?,
 ) : Flow<T> {
@@ -15,7 +15,7 @@ internal class MappedStatusFlow<T>(
     override suspend fun collect(collector: FlowCollector<T>) {
         wrappedFlow.collect { preferences ->
             @Suppress("UNCHECKED_CAST")
-            collector.emit(((preferences as Preferences)[getKey(key, defaultValue)] ?: defaultValue) as T)
+            collector.emit((preferences[getKey(key, defaultValue)] ?: defaultValue) as T)
         }
     }
 }

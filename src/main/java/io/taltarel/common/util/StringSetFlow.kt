@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow. Each collect wraps the collector afresh and collects wrappedFlow again.
  */
-internal class StringSetFlow(private val wrappedFlow: Flow<Any?>, private val key: String) : Flow<Set<String>> {
+internal class StringSetFlow(private val wrappedFlow: Flow<Preferences>, private val key: String) : Flow<Set<String>> {
     override suspend fun collect(collector: FlowCollector<Set<String>>) {
         // A missing set reads as empty.
         wrappedFlow.collect { preferences ->
-            collector.emit((preferences as Preferences)[stringSetPreferencesKey(key)] ?: emptySet())
+            collector.emit(preferences[stringSetPreferencesKey(key)] ?: emptySet())
         }
     }
 }

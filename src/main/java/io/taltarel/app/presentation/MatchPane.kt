@@ -10,7 +10,7 @@ import io.taltarel.app.matchIdArg
 import io.taltarel.common.navigation.navigate
 
 // classId 1 draws the match top bar with its default third argument, other values pass false.
-class LeaguesScreenTopLambda(
+class MatchPane(
 	private val matchVm: MatchViewModel,
 	private val navController: NavController,
 	private val classId: Int,
@@ -22,20 +22,19 @@ class LeaguesScreenTopLambda(
 		match: MatchIn,
 		selected: Boolean,
 	) {
-		val leagueCode = match.leagueCode
 		// The view model is updated on every click; navigation happens only when selected is
 		// false.
-		this.matchVm.setLeagueAndMatch(match.id, leagueCode, selected)
+		matchVm.setLeagueAndMatch(match.id, match.leagueCode, selected)
 		if (!selected) {
-			this.navController.navigate(MatchDestination, leagueCodeArg(match.leagueCode), matchIdArg(match.id))
+			navController.navigate(MatchDestination, leagueCodeArg(match.leagueCode), matchIdArg(match.id))
 		}
 	}
 
 	@Composable
 	operator fun invoke() {
 		when (classId) {
-			1 -> MatchScreenTop(this@LeaguesScreenTopLambda.matchVm, this@LeaguesScreenTopLambda.navController)
-			else -> MatchScreenTop(this@LeaguesScreenTopLambda.matchVm, this@LeaguesScreenTopLambda.navController, false)
+			1 -> MatchScreenTop(matchVm, navController)
+			else -> MatchScreenTop(matchVm, navController, false)
 		}
 	}
 }

@@ -6,9 +6,9 @@ import androidx.navigation.NavHostController
 import io.taltarel.app.presentation.*
 
 // Content of the plain nav destinations, selected by classId.
-internal class NavScreenLambda(private val classId: Int, private val navController: NavHostController) {
+internal class DestinationContent(private val classId: Int, private val navController: NavHostController) {
     /**
-     * Ids follow MainNavLambda's route order; any id outside 0..3 shows the terms screen.
+     * Ids follow MainNavHost's route order; any id outside 0..3 shows the terms screen.
      */
     @Composable
     operator fun invoke(entry: NavBackStackEntry) = when (classId) {

@@ -22,7 +22,7 @@ import io.taltarel.app.presentation.MatchViewModel
 import kotlinx.coroutines.CoroutineScope
 import io.taltarel.app.presentation.HomeScreenTop
 
-class MainNavLambda(private val activity: MainActivity) {
+class MainNavHost(private val activity: MainActivity) {
     @Composable
     fun NavContent(
         navController: NavHostController,
@@ -60,12 +60,12 @@ class MainNavLambda(private val activity: MainActivity) {
             // Home.route is the startDestination, so it must be registered here or NavHost cannot
             // build the graph.
             HomeNav(activity, navController, darkMode, scope)
-            // These indices are the classIds switched on in NavScreenLambda; keep both in step.
-            screen(LeagueDestination) { NavScreenLambda(0, navController)(it) }
-            screen(MatchDestination) { NavScreenLambda(1, navController)(it) }
-            screen(NotificationsDestination) { NavScreenLambda(2, navController)(it) }
-            screen(PrivacyDestination) { NavScreenLambda(3, navController)(it) }
-            screen(TermsDestination) { NavScreenLambda(4, navController)(it) }
+            // These indices are the classIds switched on in DestinationContent; keep both in step.
+            screen(LeagueDestination) { DestinationContent(0, navController)(it) }
+            screen(MatchDestination) { DestinationContent(1, navController)(it) }
+            screen(NotificationsDestination) { DestinationContent(2, navController)(it) }
+            screen(PrivacyDestination) { DestinationContent(3, navController)(it) }
+            screen(TermsDestination) { DestinationContent(4, navController)(it) }
         }
         // This sits beside NavHost, outside the graph, so it is composed whichever destination is
         // shown.
@@ -79,12 +79,12 @@ class MainNavLambda(private val activity: MainActivity) {
         scope: CoroutineScope
     ) {
         // The push alerts' deep link (see FbMessaging) opens Home with its arguments.
-        composable(Home.route, Home._arguments, listOf(navDeepLink { uriPattern = "taltarel://${Home.host}/${Home.route}" })) {
+        composable(Home.route, Home.navArguments, listOf(navDeepLink { uriPattern = "taltarel://${Home.host}/${Home.route}" })) {
             val leagueVm = activity.leaguesViewModel
             // This is scoped to Home's back stack entry, while leagueVm comes from the activity.
             val matchViewModel = hiltViewModel<MatchViewModel>()
             val title = stringResource(darkMode.value.text)
-            HomeScreenTop(leagueVm, matchViewModel, navController, title, { activity.DarkModeCycle(scope) })
+            HomeScreenTop(leagueVm, matchViewModel, navController, title, { activity.cycleDarkMode(scope) })
         }
     }
 }
