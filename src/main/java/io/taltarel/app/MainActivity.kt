@@ -128,7 +128,7 @@ class MainActivity : Hilt_MainActivity() {
             // Runs on every recomposition of the root content, not only once per onCreate.
             leaguesViewModel.fetchScheduleDatesIfAbsent()
             // The theme in the stored dark mode over the scaffold, nav host and banner
-            MainActivityOnCreate1(0, this@MainActivity)()
+            SharedComposable(0, this@MainActivity)()
         }
     }
 

@@ -48,7 +48,7 @@ import io.taltarel.common.util.NestedScrollSize
 import io.taltarel.common.widgets.Pager
 import io.taltarel.common.widgets.RefreshList
 import io.taltarel.common.widgets.basicTab
-import io.taltarel.app.MainActivityOnCreate1
+import io.taltarel.app.SharedComposable
 import io.taltarel.common.util.styles
 import io.taltarel.common.util.timestampDate
 import io.taltarel.common.util.timestampTime
@@ -263,4 +263,4 @@ fun MatchScreen(
 
 /** A row per pair of home and away players. */
 private fun playerRows(pairs: List<Pair<LineupPlayerIn, LineupPlayerIn>>): List<@Composable () -> Unit> =
-        pairs.map { pair -> @Composable { MainActivityOnCreate1(14, pair)() } }
+        pairs.map { pair -> @Composable { SharedComposable(14, pair)() } }

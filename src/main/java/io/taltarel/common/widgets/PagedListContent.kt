@@ -9,7 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import io.taltarel.app.MainActivityOnCreate1
+import io.taltarel.app.SharedComposable
 import io.taltarel.app.data.models.NewsIn
 import io.taltarel.app.presentation.views.RemoteImage
 import io.taltarel.mlb.R
@@ -52,7 +52,7 @@ internal class PagedListContent(
             4 -> {
                 val newsIn = items as NewsIn?
                 val news = newsIn?.news ?: emptyList()
-                CustomCard(onLoad as Modifier? ?: Modifier) { MainActivityOnCreate1(21, news)() }
+                CustomCard(onLoad as Modifier? ?: Modifier) { SharedComposable(21, news)() }
             }
             else -> {
                 // Pager content laid out inside the given padding.

@@ -100,7 +100,7 @@ fun LogoAndTitle(
 fun ExpandableBox(
     title: @Composable () -> Unit,
     modifier: Modifier = Modifier,
-    trailingContent: @Composable () -> Unit = ComposableSingletonsExpandableBoxKt.lambda_1,
+    trailingContent: @Composable () -> Unit = ExpandableBoxSingletons.empty,
     onClick: () -> Unit = ExpandableBoxEmpty,
     expanded: MutableState<Boolean>,
     onExpandedChange: (Boolean) -> Unit = ExpandableBoxOnToggle,
@@ -283,7 +283,7 @@ private fun ScoreRow(name: String, cells: List<String>, total: String) {
 /** A stats group's title: Batting, Pitching and Fielding from strings, others as named. */
 @Composable
 fun StatsGroupTitle(group: StatsGroup) {
-    io.taltarel.app.MainActivityOnCreate1(15, group)()
+    io.taltarel.app.SharedComposable(15, group)()
 }
 
 /** Every second row shaded, so rows read across. */
@@ -319,7 +319,7 @@ fun EventTile(event: MatchEventIn, index: Int, matchInfo: MatchInfoIn) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         EventIcon(event.incidentClass)
-        ComposableSingletonsEventTileKt.lambda_1()
+        EventTileSingletons.spacer()
         Text("${event.elapsedTime}' ${event.player1} ${event.homeScore} - ${event.awayScore}", style = styles.bodyMedium)
     }
 }
@@ -336,7 +336,7 @@ fun EventIcon(incidentClass: String) {
     if (points == 0) {
         Icon(Icons.Outlined.SportsBaseball, incidentClass, Modifier.size(12.dp))
     } else {
-        Row { repeat(points) { ComposableSingletonsEventTileKt.lambda_2() } }
+        Row { repeat(points) { EventTileSingletons.pointIcon() } }
     }
 }
 

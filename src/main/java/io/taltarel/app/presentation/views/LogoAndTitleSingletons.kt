@@ -8,13 +8,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Suppress("ktlint", "detekt", "TestFunctionName")
-internal class ComposableSingletonsLogoAndTitleKt {
+internal class LogoAndTitleSingletons {
   companion object {
     /**
      * The RowScope receiver means this can only be placed inside a Row.
      */
     @JvmField
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val spacer: @Composable RowScope.() -> Unit = {
       Spacer(modifier = Modifier.width(8.dp))
     }
 
@@ -22,7 +22,7 @@ internal class ComposableSingletonsLogoAndTitleKt {
      * The title passed to MenuBar is fixed, not read from string resources.
      */
     @JvmField
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val menuBar: @Composable () -> Unit = {
       MenuBar("NBA")
     }
   }

@@ -15,14 +15,14 @@ import io.taltarel.app.ui.theme.orange1
 import io.taltarel.mlb.R
 
 @Suppress("ktlint", "detekt", "TestFunctionName")
-internal class ComposableSingletonsEventTileKt {
+internal class EventTileSingletons {
   /**
    * Built once when the companion loads and shared by every caller, so these lambdas must not
    * capture per-call state.
    */
   companion object {
     @JvmField
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val spacer: @Composable () -> Unit = {
       Spacer(modifier = Modifier.width(4.dp))
     }
 
@@ -30,7 +30,7 @@ internal class ComposableSingletonsEventTileKt {
      * Size and tint are fixed; the description is read per call so it follows the current locale.
      */
     @JvmField
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val pointIcon: @Composable () -> Unit = {
       Icon(
           imageVector = Icons.Outlined.SportsBasketball,
           contentDescription = stringResource(R.string.point_description),
@@ -40,7 +40,7 @@ internal class ComposableSingletonsEventTileKt {
     }
 
     @JvmField
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val eventIcons: @Composable () -> Unit = {
       Column {
           EventIcon("onePoint")
           EventIcon("twoPoints")

@@ -80,8 +80,8 @@ import okhttp3.`CertificatePinner$check$1`
 
 // Compose and coroutines internals that R8 merged into the app's lambda class (classIds 1 to 11,
 // the Set branches, the coroutine-context branch). Kept out of the build with the other
-// third-party copies; the app's own lambdas (classIds 0 and 12 to 22) are in MainActivityOnCreate1.kt.
-class MainActivityOnCreate1(val classId: Int, val owner: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+// third-party copies; the app's own lambdas (classIds 0 and 12 to 22) are in SharedComposable.kt.
+class SharedComposable(val classId: Int, val owner: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Each classId casts owner and both arguments to its own types, so a classId paired with the
      * wrong owner fails with a ClassCastException on the first call.
