@@ -1,5 +1,5 @@
 /*
- * Library internals that R8 inlined into the app's Hilt classes: OkHttp's call-timeout checks,
+ * Library internals that sat in the app's Hilt classes: OkHttp's call-timeout checks,
  * Gson's constructor, DataStore's singleton delegate and Remote Config's settings, defaults and
  * fetch (the singleton SwitchingProvider's cases 2 to 5), and Hilt's context-aware helper,
  * view-model factory and saved-state holder (Hilt_MainActivity). Kept out of the build with the

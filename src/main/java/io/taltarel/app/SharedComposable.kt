@@ -42,7 +42,7 @@ import io.taltarel.common.widgets.LazyListContent
 import io.taltarel.mlb.R
 
 // Several composable lambdas share this class; classId selects which one runs and owner is its
-// captured value. Compose's own lambdas that R8 merged in are in SharedComposableInternals.kt.
+// captured value. Compose's own lambdas that shared it are in SharedComposableInternals.kt.
 class SharedComposable(val classId: Int, val owner: Any?) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

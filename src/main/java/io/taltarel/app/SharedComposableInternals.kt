@@ -78,7 +78,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 import okhttp3.`CertificatePinner$check$1`
 
-// Compose and coroutines internals that R8 merged into the app's lambda class (classIds 1 to 11,
+// Compose and coroutines internals that shared the app's lambda class (classIds 1 to 11,
 // the Set branches, the coroutine-context branch). Kept out of the build with the other
 // third-party copies; the app's own lambdas (classIds 0 and 12 to 22) are in SharedComposable.kt.
 class SharedComposable(val classId: Int, val owner: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 8: three seconds after the first launch, once, a dialog offers the notification permission. */
+/** Three seconds after the first launch, once, a dialog offers the notification permission. */
 @RunWith(RobolectricTestRunner::class)
 class FirstLaunchTest : AppTest() {
     @Test

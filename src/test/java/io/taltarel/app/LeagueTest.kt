@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 4: a league's screen, with its matches paged by day and its standings. */
+/** A league's screen, with its matches paged by day and its standings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class LeagueTest : AppTest() {

@@ -5,7 +5,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 5: a match's screen: info, stats by group, rosters. */
+/** A match's screen: info, stats by group, rosters. */
 @RunWith(RobolectricTestRunner::class)
 class MatchTest : AppTest() {
     @Test

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6: the notification settings, a switch per league and, expanded, per team. */
+/** The notification settings, a switch per league and, expanded, per team. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest : AppTest() {
     @Test

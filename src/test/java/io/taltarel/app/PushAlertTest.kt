@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 7: push alerts, filtered by the stored switches, and their deep link. */
+/** Push alerts, filtered by the stored switches, and their deep link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class PushAlertTest : AppTest() {

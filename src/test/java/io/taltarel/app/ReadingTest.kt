@@ -4,7 +4,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 9: the drawer's Terms entry opens a reading screen with its text and a way back. */
+/** The drawer's Terms entry opens a reading screen with its text and a way back. */
 @RunWith(RobolectricTestRunner::class)
 class ReadingTest : AppTest() {
     @Test

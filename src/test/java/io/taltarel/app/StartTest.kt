@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 1: the host starts the application and MainActivity, which comes up on Home with the
+ * The host starts the application and MainActivity, which comes up on Home with the
  * server's leagues. It leaves a picture of that first screen in target/first-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)

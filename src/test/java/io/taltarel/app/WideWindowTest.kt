@@ -5,7 +5,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 2 on a window wider and taller than the mobile thresholds: the match opens beside the list. */
+/** Home on a window wider and taller than the mobile thresholds: the match opens beside the list. */
 @RunWith(RobolectricTestRunner::class)
 class WideWindowTest : AppTest() {
     @Test

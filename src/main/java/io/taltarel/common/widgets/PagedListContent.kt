@@ -16,7 +16,7 @@ import io.taltarel.mlb.R
 
 /**
  * Several composable lambdas sharing one class; [classId] selects the body that runs. Compose's
- * own lambdas that R8 merged in (classIds 1 and 2) are in WidgetsInternals.kt.
+ * own lambdas that shared it (classIds 1 and 2) are in WidgetsInternals.kt.
  */
 @Suppress("UNCHECKED_CAST")
 internal class PagedListContent(

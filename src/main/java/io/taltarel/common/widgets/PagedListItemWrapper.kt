@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 /**
  * A list item: the position and the element handed to the wrapped item content. SQLite and font
- * internals that R8 merged into this class are in WidgetsInternals.kt.
+ * internals that shared this class are in WidgetsInternals.kt.
  */
 @Suppress("UNCHECKED_CAST")
 internal class PagedListItemWrapper(

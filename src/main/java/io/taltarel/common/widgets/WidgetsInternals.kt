@@ -1,4 +1,4 @@
-// Compose and SQLite internals that R8 merged into the widgets' lambda classes: branches 1 to 6
+// Compose and SQLite internals that shared the widgets' lambda classes: branches 1 to 6
 // of EmptySectionLambda2, 1 and 2 of PagedListContent, 1 and the rest of PagedListItemWrapper.
 // Kept out of the build with the other third-party copies; the app's own branches stay in
 // those files.

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 11: Mediator caches each answer by URL and falls back to the cache when the server fails. */
+/** Mediator caches each answer by URL and falls back to the cache when the server fails. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OfflineTest {
