@@ -30,7 +30,7 @@ internal fun ColumnScope.HomeScreenBarContent(
 }
 
 @Composable
-private fun RowScope.HomeScreenBarContent(
+private fun RowScope.BottomBarItems(
     bottomTabs: List<BottomBarTab>,
     pagerState: PagerState,
     currentPageScope: CoroutineScope,

@@ -73,7 +73,7 @@ private fun HomeScreenContent(
 }
 
 @Composable
-internal fun HomeScreenContent(
+internal fun MatchHeader(
     size: NestedScrollSize,
     loader: Loader<MatchInfoIn>,
     content: @Composable () -> Unit,
@@ -90,7 +90,7 @@ internal fun HomeScreenContent(
 }
 
 @Composable
-internal fun HomeScreenContent(
+internal fun MatchEventsList(
     infoLoader: Loader<MatchInfoIn>,
     eventsLoader: Loader<MatchEventsIn>,
     listStateHolder: MutableState<LazyListState?>,

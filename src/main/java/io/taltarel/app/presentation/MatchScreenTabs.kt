@@ -255,7 +255,7 @@ fun MatchScreen(
     val pagerState = rememberPagerState { 3 }
     Scaffold(topBar = { TopAppBar(title = {}, navigationIcon = back) }) { padding ->
         Column(Modifier.padding(padding).nestedScroll(size)) {
-            HomeScreenContent(size, matchInfoLoader) {}
+            MatchHeader(size, matchInfoLoader) {}
             MatchScreenTabs(true, pagerState, matchInfoLoader, listNearTop, eventsLoader, lineupsLoader)(PaddingValues(0.dp))
         }
     }
