@@ -7,7 +7,6 @@ import androidx.compose.material3.DrawerValue
  * Closes an open drawer and opens it from any other value; suspends while it animates.
  */
 internal suspend fun DrawerState.toggleDrawer() {
-    val currentValue = currentValue
     if (currentValue == DrawerValue.Open) {
         close()
     } else {
