@@ -57,7 +57,7 @@ class FbMessaging : Hilt_FbMessaging() {
         // A status without mapped text falls back to the raw status. Any other type or incident
         // class posts nothing.
         val title = when (match.type) {
-            "status" -> UtilKt.mapStatusToText(this, match.status) ?: match.status
+            "status" -> MatchUtil.mapStatusToText(this, match.status) ?: match.status
             "event" -> when (match.incidentClass) {
                 "touchdown" -> getString(R.string.touchdown)
                 "extraPoint" -> getString(R.string.extra_point)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.taltarel.app.data.Repository
 import io.taltarel.app.domain.AppPreferences
-import io.taltarel.app.domain.UtilKt.appendMatches
+import io.taltarel.app.domain.MatchUtil.appendMatches
 import io.taltarel.app.data.models.DateMatches
 import io.taltarel.common.util.ListLoader
 import io.taltarel.common.util.storeStringSet

@@ -2,7 +2,7 @@ package io.taltarel.app.presentation
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import io.taltarel.app.domain.UtilKt.testDateMatches
+import io.taltarel.app.domain.MatchUtil.testDateMatches
 import io.taltarel.app.presentation.views.*
 
 val matchesScreenEmpty = @Composable {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.taltarel.app.data.Repository
 import io.taltarel.app.data.models.MatchIn
-import io.taltarel.app.domain.UtilKt.appendMatches
+import io.taltarel.app.domain.MatchUtil.appendMatches
 import io.taltarel.app.data.models.DateMatches
 import io.taltarel.app.leagueCodeArg
 import io.taltarel.common.util.ListLoader

@@ -56,7 +56,7 @@ import io.taltarel.app.data.models.MatchEventIn
 import io.taltarel.app.data.models.MatchIn
 import io.taltarel.app.data.models.MatchInfoIn
 import io.taltarel.app.data.models.StatsGroup
-import io.taltarel.app.domain.UtilKt.mapStatusToText
+import io.taltarel.app.domain.MatchUtil.mapStatusToText
 import io.taltarel.app.presentation.NewsViewModel
 import io.taltarel.common.util.colors
 import io.taltarel.common.util.semiBold

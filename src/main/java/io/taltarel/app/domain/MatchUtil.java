@@ -36,7 +36,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class UtilKt {
+public abstract class MatchUtil {
 
     /**
      * Set once in the static block: a single live section for today, labelled with the raw text
