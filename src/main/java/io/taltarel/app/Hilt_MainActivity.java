@@ -46,7 +46,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
         InjectionListener() {
         }
 
-        @Override // androidx.activity.contextaware.OnContextAvailableListener
+        @Override
         public void onContextAvailable(Context context) {
             if (!injected) {
                 injected = true;
@@ -88,7 +88,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
         return componentManager().generatedComponent();
     }
 
-    @Override // androidx.activity.ComponentActivity
+    @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The delegate handles any view model that is not among the activity component's
         // view-model keys; the component builder gets both the singleton and the
@@ -111,7 +111,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
         }
     }
 
-    @Override // androidx.activity.ComponentActivity
+    @Override
     public final void onDestroy() {
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;

@@ -32,7 +32,7 @@ public final class LeagueBox {
         this.onToggleExpanded = onToggleExpanded;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -54,14 +54,14 @@ public final class LeagueBox {
         return Intrinsics.areEqual(this.onToggleExpanded, leagueBox.onToggleExpanded);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Fields are combined in declaration order with multiplier 31: ((league*31 +
         // matchLoader)*31 + expanded)*31 + onToggleExpanded.
         return this.onToggleExpanded.hashCode() + ((this.expanded.hashCode() + ((this.matchLoader.hashCode() + (this.league.hashCode() * 31)) * 31)) * 31);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         return "LeagueBox(league=" + this.league + ", matchLoader=" + this.matchLoader + ", expanded=" + this.expanded + ", onToggleExpanded=" + this.onToggleExpanded + ")";
     }

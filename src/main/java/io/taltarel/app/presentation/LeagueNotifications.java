@@ -26,15 +26,15 @@ public final class LeagueNotifications {
      * No argument is null-checked here, but hashCode dereferences all five fields, so each must be
      * non-null.
      */
-    public LeagueNotifications(LeagueIn leagueIn, Flow<Boolean> mappedStatusFlow, ListLoader<TeamNotifications> teamLoader, MutableState<Boolean> parcelableSnapshotMutableState, Function1<Boolean, Unit> leagueExpandToggle) {
-        this.league = leagueIn;
-        this.status = mappedStatusFlow;
-        this.teamsLoader = teamLoader;
-        this.expanded = parcelableSnapshotMutableState;
-        this.onToggleExpanded = leagueExpandToggle;
+    public LeagueNotifications(LeagueIn league, Flow<Boolean> status, ListLoader<TeamNotifications> teamsLoader, MutableState<Boolean> expanded, Function1<Boolean, Unit> onToggleExpanded) {
+        this.league = league;
+        this.status = status;
+        this.teamsLoader = teamsLoader;
+        this.expanded = expanded;
+        this.onToggleExpanded = onToggleExpanded;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -59,14 +59,14 @@ public final class LeagueNotifications {
         return Intrinsics.areEqual(this.onToggleExpanded, leagueNotifications.onToggleExpanded);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Fields are combined in declaration order: (((league*31 + status)*31 + teamsLoader)*31 +
         // expanded)*31 + onToggleExpanded.
         return this.onToggleExpanded.hashCode() + ((this.expanded.hashCode() + ((this.teamsLoader.hashCode() + ((this.status.hashCode() + (this.league.hashCode() * 31)) * 31)) * 31)) * 31);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         return "LeagueNotifications(league=" + this.league + ", status=" + this.status + ", teamsLoader=" + this.teamsLoader + ", expanded=" + this.expanded + ", onToggleExpanded=" + this.onToggleExpanded + ")";
     }

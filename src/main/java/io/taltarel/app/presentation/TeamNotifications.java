@@ -18,13 +18,13 @@ public final class TeamNotifications {
     /**
      * Arguments are not null-checked, while hashCode dereferences all three fields.
      */
-    public TeamNotifications(LeagueIn leagueIn, TeamIn teamIn, Flow<Boolean> mappedStatusFlow) {
-        this.league = leagueIn;
-        this.team = teamIn;
-        this.status = mappedStatusFlow;
+    public TeamNotifications(LeagueIn league, TeamIn team, Flow<Boolean> status) {
+        this.league = league;
+        this.team = team;
+        this.status = status;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -42,14 +42,14 @@ public final class TeamNotifications {
         return Intrinsics.areEqual(this.status, teamNotifications.status);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Field order matters: (league*31 + team)*31 + status; reordering the terms changes every
         // hash.
         return this.status.hashCode() + ((this.team.hashCode() + (this.league.hashCode() * 31)) * 31);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         return "TeamNotifications(league=" + this.league + ", team=" + this.team + ", status=" + this.status + ")";
     }

@@ -26,7 +26,7 @@ public final class CachedRequest {
         this.timestamp = timestamp;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -40,14 +40,14 @@ public final class CachedRequest {
         return Intrinsics.areEqual(this.id, cachedRequest.id) && Intrinsics.areEqual(this.data, cachedRequest.data) && this.timestamp == cachedRequest.timestamp;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Combines id, then data, then timestamp with multiplier 31, matching the fields that
         // equals compares.
         return Long.hashCode(this.timestamp) + (this.id.hashCode() * 31 + this.data.hashCode()) * 31;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         return "CachedRequest(id=" + this.id + ", data=" + this.data + ", timestamp=" + this.timestamp + ")";
     }

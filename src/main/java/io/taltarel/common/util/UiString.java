@@ -45,12 +45,12 @@ public abstract class UiString {
     public static final class Raw extends UiString {
         public final String value;
 
-        public Raw(String str) {
-            Intrinsics.checkNotNullParameter(str, "value");
-            this.value = str;
+        public Raw(String value) {
+            Intrinsics.checkNotNullParameter(value, "value");
+            this.value = value;
         }
 
-        @Override // java.lang.Object
+        @Override
         public final boolean equals(Object obj) {
             if (this == obj) {
                 return true;
@@ -61,12 +61,12 @@ public abstract class UiString {
             return Intrinsics.areEqual(this.value, ((Raw) obj).value);
         }
 
-        @Override // java.lang.Object
+        @Override
         public final int hashCode() {
             return this.value.hashCode();
         }
 
-        @Override // java.lang.Object
+        @Override
         public final String toString() {
             // Example: "abc" prints as Raw(value=abc).
             return "Raw(value=" + this.value + ")";
@@ -80,11 +80,11 @@ public abstract class UiString {
     public static final class Res extends UiString {
         public final int resource;
 
-        public Res(int i) {
-            this.resource = i;
+        public Res(int resource) {
+            this.resource = resource;
         }
 
-        @Override // java.lang.Object
+        @Override
         public final boolean equals(Object obj) {
             if (this == obj) {
                 return true;
@@ -95,12 +95,12 @@ public abstract class UiString {
             return this.resource == ((Res) obj).resource;
         }
 
-        @Override // java.lang.Object
+        @Override
         public final int hashCode() {
             return Integer.hashCode(this.resource);
         }
 
-        @Override // java.lang.Object
+        @Override
         public final String toString() {
             // Example: id 42 prints as Res(resource=42).
             return "Res(resource=" + this.resource + ")";
