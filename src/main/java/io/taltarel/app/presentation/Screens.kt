@@ -36,7 +36,7 @@ import io.taltarel.common.responsive.TwoPaneView
 import io.taltarel.common.util.set
 import io.taltarel.common.util.styles
 import io.taltarel.common.widgets.IconDialogDismissButton
-import io.taltarel.common.widgets.IconDialogPaddedContent
+import io.taltarel.common.widgets.PaddedMarkdownText
 import io.taltarel.common.widgets.NavigationBack
 import io.taltarel.common.widgets.PagedList
 import io.taltarel.common.widgets.Pager
@@ -285,7 +285,7 @@ fun ReadingScreen(title: String, content: String, onBack: () -> Unit = {}) {
                 navigationIcon = { IconButton(onBack) { readingScreenArrowBack() } },
             )
         },
-    ) { padding -> IconDialogPaddedContent(padding, content) }
+    ) { padding -> PaddedMarkdownText(padding, content) }
 }
 
 @Composable

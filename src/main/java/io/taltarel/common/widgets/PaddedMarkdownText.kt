@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 import io.taltarel.common.responsive.MobileWidth
 
 @Composable
-fun IconDialogPaddedContent(
+fun PaddedMarkdownText(
 	padding: PaddingValues,
-	dismissText: String,
+	markdown: String,
 ) {
 	// The caller's padding is applied first, then a fixed 16dp horizontal and 8dp vertical inset.
 	// Scrolling comes after both, so that padding stays fixed outside the scrolling area.
@@ -33,7 +33,7 @@ fun IconDialogPaddedContent(
 		horizontalAlignment = Alignment.CenterHorizontally,
 	) {
 		MobileWidth {
-			MarkdownText(dismissText)
+			MarkdownText(markdown)
 			// Trailing 12dp gap below the markdown text at the end of the scroll.
 			Spacer(Modifier.height(12.dp))
 		}
