@@ -20,13 +20,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import io.taltarel.app.data.models.MatchEventIn
 import io.taltarel.app.data.models.MatchEventsIn
 import io.taltarel.app.data.models.MatchInfoIn
 import io.taltarel.common.util.Loader
 import io.taltarel.common.util.NestedScrollSize
 import io.taltarel.mlb.R
-import io.taltarel.app.presentation.views.MatchEventItem
 import io.taltarel.app.presentation.views.TeamsBar
 import io.taltarel.common.widgets.RefreshList
 import kotlinx.coroutines.CoroutineScope
@@ -109,9 +107,7 @@ internal fun MatchEventsList(
         emptyText = stringResource(R.string.events_unavailable),
         emptySubtext = stringResource(R.string.check_back_when_game_starts),
         state = listState,
-        items = eventsLoader.value?.events?.mapIndexed<MatchEventIn, @Composable () -> Unit> { index, event ->
-            { MatchEventItem(event, index, matchInfo) }
-        },
+        items = eventsLoader.value?.events?.let { eventRows(it, matchInfo) },
     )
 }
 

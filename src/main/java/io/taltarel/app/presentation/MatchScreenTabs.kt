@@ -120,9 +120,7 @@ private class MatchScreenTabs(
                                 onRefresh = { eventsLoader.refresh() },
                                 refreshEnabled = true,
                                 state = state,
-                                items = (eventsLoader.value as? MatchEventsIn)?.events?.mapIndexed<MatchEventIn, @Composable () -> Unit> { index, event ->
-                                    { MatchEventItem(event, index, matchInfoLoader.value) }
-                                },
+                                items = (eventsLoader.value as? MatchEventsIn)?.events?.let { eventRows(it, matchInfoLoader.value) },
                         )
                     }
                 }
@@ -260,6 +258,10 @@ fun MatchScreen(
         }
     }
 }
+
+/** A row per event, each with its position in the list and the match's info. */
+internal fun eventRows(events: List<MatchEventIn>, matchInfo: MatchInfoIn?): List<@Composable () -> Unit> =
+        events.mapIndexed { index, event -> @Composable { MatchEventItem(event, index, matchInfo) } }
 
 /** A row per pair of home and away players. */
 private fun playerRows(pairs: List<Pair<LineupPlayerIn, LineupPlayerIn>>): List<@Composable () -> Unit> =
